@@ -1,0 +1,167 @@
+package app.res;
+
+/**
+ * Holds one int identifier per name, fixed once the class is initialized. The values rise in
+ * declaration order, so a new entry belongs where its number falls. Callers compare plain ints, so
+ * two names sharing a value could not be told apart; keep every value unique.
+ */
+public final class Dimens {
+    /**
+     * A field given a literal on its declaration is a compile-time constant. javac copies the
+     * number into every class that reads it, so changing the value means recompiling those
+     * readers. Such a field may also be used as a switch case label.
+     */
+    public static final int abc_action_bar_content_inset_material = 2131165946;
+    public static final int abc_action_bar_content_inset_with_nav = 2131165947;
+    public static final int abc_action_bar_default_height_material = 2131165948;
+    public static final int abc_action_bar_default_padding_end_material = 2131165949;
+    public static final int abc_action_bar_default_padding_start_material = 2131165950;
+    public static final int abc_action_bar_elevation_material = 2131165951;
+    public static final int abc_action_bar_icon_vertical_padding_material = 2131165952;
+    public static final int abc_action_bar_overflow_padding_end_material = 2131165953;
+    public static final int abc_action_bar_overflow_padding_start_material = 2131165954;
+    /**
+     * This field has no initializer here and is assigned in the static block below. A final field
+     * set that way is not a compile-time constant: readers fetch it at runtime after Dimens is
+     * initialized, and it cannot be a switch case label.
+     */
+    public static final int abc_action_bar_stacked_max_height;
+    public static final int abc_action_bar_stacked_tab_max_width;
+    public static final int abc_action_bar_subtitle_bottom_margin_material = 2131165957;
+    public static final int abc_action_bar_subtitle_top_margin_material = 2131165958;
+    public static final int abc_action_button_min_height_material = 2131165959;
+    public static final int abc_action_button_min_width_material = 2131165960;
+    public static final int abc_action_button_min_width_overflow_material = 2131165961;
+    public static final int abc_alert_dialog_button_bar_height = 2131165962;
+    public static final int abc_alert_dialog_button_dimen = 2131165963;
+    public static final int abc_button_inset_horizontal_material = 2131165964;
+    public static final int abc_button_inset_vertical_material = 2131165965;
+    public static final int abc_button_padding_horizontal_material = 2131165966;
+    public static final int abc_button_padding_vertical_material = 2131165967;
+    public static final int abc_cascading_menus_min_smallest_width;
+    public static final int abc_config_prefDialogWidth;
+    public static final int abc_control_corner_material = 2131165970;
+    public static final int abc_control_inset_material = 2131165971;
+    public static final int abc_control_padding_material = 2131165972;
+    public static final int abc_dialog_corner_radius_material = 2131165973;
+    public static final int abc_dialog_fixed_height_major = 2131165974;
+    public static final int abc_dialog_fixed_height_minor = 2131165975;
+    public static final int abc_dialog_fixed_width_major = 2131165976;
+    public static final int abc_dialog_fixed_width_minor = 2131165977;
+    public static final int abc_dialog_list_padding_bottom_no_buttons = 2131165978;
+    public static final int abc_dialog_list_padding_top_no_title = 2131165979;
+    public static final int abc_dialog_min_width_major = 2131165980;
+    public static final int abc_dialog_min_width_minor = 2131165981;
+    public static final int abc_dialog_padding_material = 2131165982;
+    public static final int abc_dialog_padding_top_material = 2131165983;
+    public static final int abc_dialog_title_divider_material = 2131165984;
+    public static final int abc_disabled_alpha_material_dark = 2131165985;
+    public static final int abc_disabled_alpha_material_light = 2131165986;
+    public static final int abc_dropdownitem_icon_width;
+    public static final int abc_dropdownitem_text_padding_left;
+    public static final int abc_dropdownitem_text_padding_right = 2131165989;
+    public static final int abc_edit_text_inset_bottom_material = 2131165990;
+    public static final int abc_edit_text_inset_horizontal_material = 2131165991;
+    public static final int abc_edit_text_inset_top_material = 2131165992;
+    public static final int abc_floating_window_z = 2131165993;
+    public static final int abc_list_item_height_large_material = 2131165994;
+    public static final int abc_list_item_height_material = 2131165995;
+    public static final int abc_list_item_height_small_material = 2131165996;
+    public static final int abc_list_item_padding_horizontal_material = 2131165997;
+    public static final int abc_panel_menu_list_width = 2131165998;
+    public static final int abc_progress_bar_height_material = 2131165999;
+    public static final int abc_search_view_preferred_height;
+    public static final int abc_search_view_preferred_width;
+    public static final int abc_seekbar_track_background_height_material = 2131166002;
+    public static final int abc_seekbar_track_progress_height_material = 2131166003;
+    public static final int abc_select_dialog_padding_start_material = 2131166004;
+    public static final int abc_switch_padding = 2131166005;
+    public static final int abc_text_size_body_1_material = 2131166006;
+    public static final int abc_text_size_body_2_material = 2131166007;
+    public static final int abc_text_size_button_material = 2131166008;
+    public static final int abc_text_size_caption_material = 2131166009;
+    public static final int abc_text_size_display_1_material = 2131166010;
+    public static final int abc_text_size_display_2_material = 2131166011;
+    public static final int abc_text_size_display_3_material = 2131166012;
+    public static final int abc_text_size_display_4_material = 2131166013;
+    public static final int abc_text_size_headline_material = 2131166014;
+    public static final int abc_text_size_large_material = 2131166015;
+    public static final int abc_text_size_medium_material = 2131166016;
+    public static final int abc_text_size_menu_header_material = 2131166017;
+    public static final int abc_text_size_menu_material = 2131166018;
+    public static final int abc_text_size_small_material = 2131166019;
+    public static final int abc_text_size_subhead_material = 2131166020;
+    public static final int abc_text_size_subtitle_material_toolbar = 2131166021;
+    public static final int abc_text_size_title_material = 2131166022;
+    public static final int abc_text_size_title_material_toolbar = 2131166023;
+    /**
+     * Values jump from 2131166023 to 2131166082 here; no number in between is assigned to any name
+     * in this class.
+     */
+    public static final int compat_button_inset_horizontal_material = 2131166082;
+    public static final int compat_button_inset_vertical_material = 2131166083;
+    public static final int compat_button_padding_horizontal_material = 2131166084;
+    public static final int compat_button_padding_vertical_material = 2131166085;
+    public static final int compat_control_corner_material = 2131166086;
+    public static final int compat_notification_large_icon_max_height = 2131166087;
+    public static final int compat_notification_large_icon_max_width = 2131166088;
+    /**
+     * The next gap runs from 2131166088 to 2131166198, and another follows from 2131166199 to
+     * 2131166359.
+     */
+    public static final int disabled_alpha_material_dark = 2131166198;
+    public static final int disabled_alpha_material_light = 2131166199;
+    public static final int highlight_alpha_material_colored = 2131166359;
+    public static final int highlight_alpha_material_dark = 2131166360;
+    public static final int highlight_alpha_material_light = 2131166361;
+    public static final int hint_alpha_material_dark = 2131166362;
+    public static final int hint_alpha_material_light = 2131166363;
+    public static final int hint_pressed_alpha_material_dark = 2131166364;
+    public static final int hint_pressed_alpha_material_light = 2131166365;
+    public static final int notification_action_icon_size = 2131166609;
+    public static final int notification_action_text_size = 2131166610;
+    public static final int notification_big_circle_margin = 2131166611;
+    public static final int notification_content_margin_start = 2131166612;
+    public static final int notification_large_icon_height = 2131166613;
+    public static final int notification_large_icon_width = 2131166614;
+    public static final int notification_main_column_padding_top = 2131166615;
+    public static final int notification_media_narrow_margin = 2131166616;
+    public static final int notification_right_icon_size = 2131166617;
+    public static final int notification_right_side_padding_top = 2131166618;
+    public static final int notification_small_icon_background_padding = 2131166619;
+    public static final int notification_small_icon_size_as_large = 2131166620;
+    public static final int notification_subtext_size = 2131166621;
+    public static final int notification_top_pad = 2131166622;
+    public static final int notification_top_pad_large_text = 2131166623;
+    public static final int tooltip_corner_radius = 2131166999;
+    public static final int tooltip_horizontal_padding = 2131167000;
+    public static final int tooltip_margin = 2131167001;
+    /**
+     * 2131167002 and 2131167003 go to the two tooltip_precise_anchor fields in the static block,
+     * and 2131167005 comes next. 2131167004 is assigned to no name in this class.
+     */
+    public static final int tooltip_precise_anchor_extra_offset;
+    public static final int tooltip_precise_anchor_threshold;
+    public static final int tooltip_vertical_padding = 2131167005;
+    public static final int tooltip_y_offset_non_touch;
+    public static final int tooltip_y_offset_touch;
+
+    static {
+        // Runs once, when Dimens is first initialized. Each field declared above without a value
+        // must be assigned here exactly once, or the class does not compile. The numbers slot into
+        // the same ascending run as the inline ones: 2131165955 follows the 2131165954 of
+        // abc_action_bar_overflow_padding_start_material.
+        abc_action_bar_stacked_max_height = 2131165955;
+        abc_action_bar_stacked_tab_max_width = 2131165956;
+        abc_cascading_menus_min_smallest_width = 2131165968;
+        abc_config_prefDialogWidth = 2131165969;
+        abc_dropdownitem_icon_width = 2131165987;
+        abc_dropdownitem_text_padding_left = 2131165988;
+        abc_search_view_preferred_height = 2131166000;
+        abc_search_view_preferred_width = 2131166001;
+        tooltip_precise_anchor_extra_offset = 2131167002;
+        tooltip_precise_anchor_threshold = 2131167003;
+        tooltip_y_offset_non_touch = 2131167006;
+        tooltip_y_offset_touch = 2131167007;
+    }
+}

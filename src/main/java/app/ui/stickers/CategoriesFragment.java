@@ -1,0 +1,138 @@
+package app.ui.stickers;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.api.ApiClient;
+import app.sticker.list.CategoryAdapter;
+
+import g.v.d.l_2;
+
+import i.e.e.j_2;
+import i.e.e.r;
+
+import java.util.ArrayList;
+
+import app.platform.c0;
+import app.platform.d;
+import app.platform.f_2;
+
+import signal.stickers.R;
+import signal.stickers.models.PCategories;
+
+public class CategoriesFragment extends Fragment {
+    public View rootView;
+    public RecyclerView categoriesList;
+    public SwipeRefreshLayout swipeRefresh;
+    public ShimmerFrameLayout shimmerView;
+    public CategoryAdapter adapter;
+    public ArrayList<PCategories.DataBean> categories;
+
+    public LinearLayoutManager layoutManager;
+
+    public CategoriesFragment() {
+    }
+
+
+    @Override
+    public View L(LayoutInflater inflater, ViewGroup container,
+                                  Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_categories, container, false);
+
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
+        categoriesList = rootView.findViewById(R.id.categoriesList);
+        shimmerView = rootView.findViewById(R.id.shimmer_view_container);
+
+        layoutManager = new LinearLayoutManager(g());
+        categoriesList.setLayoutManager(layoutManager);
+
+        shimmerView.b();
+        shimmerView.setVisibility(View.VISIBLE);
+
+        categoriesList.g(new l_2(g(), 1));
+        swipeRefresh.setColorSchemeColors(Color.BLUE, Color.MAGENTA, Color.BLUE);
+        // Pull-to-refresh hides the list and fetches again. The list is shown again only after a
+        // successful response.
+        swipeRefresh.setOnRefreshListener(() -> {
+            // Execute network request here
+
+            Log.d("swipping", "onViewCreated: swiped");
+            swipeRefresh.setVisibility(View.VISIBLE);
+            categoriesList.setVisibility(View.GONE);
+            getCategories();
+
+        });
+        getCategories();
+        return rootView;
+    }
+
+    public final void getCategories() {
+        categories = new ArrayList<>();
+        categories.clear();
+        // The refresh spinner stops when the request starts, not when it finishes.
+        swipeRefresh.setRefreshing(false);
+        ApiClient.getService().getCategories().s0(new f_2<r>() {
+            @Override
+            public void a(d<r> call, c0<r> response) {
+                // Needs both response.b() and HTTP 200. Anything else shows response.a.e as a
+                // toast.
+                if (response.b() && response.a.d == 200) {
+                    PCategories cat = new j_2().b(response.b.e("response"), PCategories.class);
+                    // The status is compared to "success" ignoring case. Any other value shows the
+                    // server's message and leaves the list hidden.
+                    if(cat.getStatus().equalsIgnoreCase("success")){
+                        // Each success replaces the list and builds a new adapter instead of
+                        // updating the old one.
+                        categories = cat.getDataBean();
+                        adapter = new CategoryAdapter(g(), categories);
+                        categoriesList.setAdapter(adapter);
+                        shimmerView.c();
+                        shimmerView.setVisibility(View.GONE);
+                        categoriesList.setVisibility(View.VISIBLE);
+                    }  else {
+                        Toast.makeText(g(), cat.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Toast.makeText(g(), response.a.e, Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void b(d<r> call, Throwable t) {
+                // On failure the shimmer keeps running and the list visibility is not changed.
+                Log.d("response", t.getMessage());
+                Toast.makeText(g(), "error", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+
+
+    @Override
+    public void M() {
+        E = true;
+    }
+    @Override
+    public void Y() {
+        E = true;
+        shimmerView.b();
+    }
+    @Override
+    public void U() {
+        shimmerView.c();
+        E = true;
+    }
+
+}

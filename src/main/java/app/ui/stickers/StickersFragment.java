@@ -1,0 +1,233 @@
+package app.ui.stickers;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.api.ApiClient;
+import app.sticker.list.StickerPackAdapter;
+
+import g.v.d.l_2;
+
+import i.e.d.x.h_2;
+import i.e.e.j_2;
+import i.e.e.o_2;
+import i.e.e.q;
+import i.e.e.r;
+import i.e.e.t;
+
+import java.util.ArrayList;
+
+import app.platform.c0;
+import app.platform.d;
+import app.platform.f_2;
+
+import signal.stickers.R;
+import signal.stickers.models.PStickers;
+
+public class StickersFragment extends Fragment {
+    public View rootView;
+    public RecyclerView stickersList;
+    public SwipeRefreshLayout swipeRefresh;
+    public StickerPackAdapter stickerAdapter;
+    public ShimmerFrameLayout shimmerView;
+    public ProgressBar loadingBar;
+    public LinearLayoutManager layoutManager;
+
+    public ArrayList<PStickers.StickerPackDataBean> stickerPacks = new ArrayList<>();
+    public boolean hasMore = true;
+    public int pageNumber = 0;
+
+    public StickersFragment() {
+        // Required empty public constructor
+    }
+
+
+    /*
+        This following method is used to get stickerpacks
+     */
+    public void loadStickerPacks(int offset) {
+        // Stops the refresh spinner as each request starts.
+        swipeRefresh.setRefreshing(false);
+        r obj = null;
+        try {
+            obj = new r();
+            Integer boxedOffset = offset;
+            o_2 valObject;
+            if (boxedOffset == null) {
+                valObject = q.a;
+            } else {
+                valObject = new t(boxedOffset);
+            }
+            // The body carries an item offset, not a page number, so page 2 sends offset 20.
+            obj.a.put("offset", valObject);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        ApiClient.getService().getStickerPacks(obj).s0(new f_2<r>() {
+            @Override
+            public void a(d<r> call, c0<r> response) {
+                // on response
+                if (h_2.E(j())) {
+                    if (response.b() && response.a.d == 200) {
+
+                        PStickers package_ = new j_2().b(response.b.e("response"), PStickers.class);
+                        if (package_.getStatus().equalsIgnoreCase("success")) {
+                            Log.d("pageNum", offset + "-" + pageNumber + "-" + package_.getDataBean().size());
+                            // An empty page ends paging. Any non-empty page allows another
+                            // scroll-triggered load.
+                            if (package_.getDataBean().size() != 0) {
+                                stickerPacks.addAll(package_.getDataBean());
+                                hasMore = true;
+                            } else {
+                                hasMore = false;
+                            }
+                        } else {
+                            // A non-success status or a non-200 response also stops paging until a
+                            // refresh sets hasMore back to true.
+                            hasMore = false;
+                            Toast.makeText(g(), package_.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+
+                    } else {
+                        hasMore = false;
+                        Toast.makeText(g(), response.a.e, Toast.LENGTH_SHORT).show();
+                    }
+                    loadingBar.setVisibility(View.GONE);
+                    stickerAdapter.a_5.b();
+                }
+                else {
+                    if (stickerPacks.size() != 0) {
+                        Toast.makeText(j(), "No internet connection but data available", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(j(), "No internet connection and data unavailable", Toast.LENGTH_SHORT).show();
+                    }
+                }
+
+                // Shimmer is stopped and the list shown after every response, including the
+                // no-connection branch.
+                shimmerView.c();
+                shimmerView.setVisibility(View.GONE);
+                stickersList.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void b(d<r> call, Throwable t) {
+                if (h_2.E(j())) {
+                    hasMore = false;
+                    Log.d("response", t.getMessage());
+                    Toast.makeText(g(), "error", Toast.LENGTH_SHORT).show();
+                } else {
+                    if (stickerPacks.size() != 0) {
+                        Toast.makeText(j(), "No internet connection but data available", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(j(), "No internet connection and data unavailable", Toast.LENGTH_SHORT).show();
+                    }
+                }
+                // Unlike a response, a failure does not make the list visible or hide the loading
+                // bar.
+                shimmerView.c();
+                shimmerView.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    @Override
+    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_stickers, container, false);
+        stickersList = rootView.findViewById(R.id.stickersList);
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
+        shimmerView = rootView.findViewById(R.id.shimmer_view_container);
+        loadingBar = rootView.findViewById(R.id.loadingStickerPacks);
+        layoutManager = new LinearLayoutManager(g());
+        stickersList.setLayoutManager(layoutManager);
+        stickersList.g(new l_2(g(), 1));
+        //shimmer effect
+        shimmerView.b();
+        shimmerView.setVisibility(View.VISIBLE);
+        //swipe refresh reloads the list from the first page
+        swipeRefresh.setColorSchemeColors(Color.BLUE, Color.MAGENTA, Color.BLUE);
+        // Refresh resets paging to offset 0 and empties stickerPacks in place. The field is never
+        // reassigned, only cleared and appended to.
+        swipeRefresh.setOnRefreshListener(() -> {
+            hasMore = true;
+            pageNumber = 0;
+            stickerPacks.clear();
+            loadingBar.setVisibility(View.GONE);
+            swipeRefresh.setVisibility(View.VISIBLE);
+            shimmerView.b();
+            shimmerView.setVisibility(View.VISIBLE);
+            stickersList.setVisibility(View.GONE);
+            loadStickerPacks(pageNumber);
+        });
+        stickersList.h(new RecyclerView.q() {
+            @Override
+            public void b(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0) //check for scroll down
+                {
+
+                    if (hasMore) {
+                        int visibleItemCount = layoutManager.I();
+                        int pastVisibleItems = layoutManager.y();
+                        int firstVisibleItem = layoutManager.k1();
+
+                        if (visibleItemCount <= (pastVisibleItems + firstVisibleItem)) {
+                            loadingBar.setVisibility(View.VISIBLE);
+
+                            //short delay before loading the next page
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // Cleared before requesting, so later scroll events are
+                                    // ignored until a non-empty page sets it again.
+                                    hasMore = false;
+                                    pageNumber++;
+                                    // pageNumber counts pages of 10, so pageNumber 3 requests
+                                    // offset 30.
+                                    loadStickerPacks(pageNumber * 10);
+                                }
+                            }, 200);
+
+                        }
+                    }
+                }
+            }
+        });
+        // The first load uses pageNumber 0, which is offset 0.
+        loadStickerPacks(pageNumber);
+        stickerAdapter = new StickerPackAdapter(g(), stickerPacks);
+        stickersList.setAdapter(stickerAdapter);
+
+        return rootView;
+    }
+
+    @Override
+    public void M() {
+        E = true;
+    }
+    @Override
+    public void Y() {
+        E = true;
+        shimmerView.b();
+    }
+    @Override
+    public void U() {
+        shimmerView.c();
+        E = true;
+    }
+
+}

@@ -1,0 +1,152 @@
+package signal.stickers;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import g.a0.z;
+import g.b.k.h_2;
+
+import i.e.e.j_2;
+
+import java.io.File;
+import java.io.InputStream;
+
+import app.sticker.list.StickerAdapter;
+
+import signal.stickers.models.StickerPack;
+
+/**
+ * Shows one sticker pack, passed in as JSON. It offers buttons to add the pack to WhatsApp or to
+ * open its Signal link.
+ */
+public class StickerPackDetails extends h_2 implements  View.OnClickListener {
+    public RecyclerView stickerList;
+    public StickerPack stickerPack;
+    public ImageView trayImage;
+    public TextView packName, author, packSize;
+    public FrameLayout addToWhatsapp, addToSignal;
+    public InputStream trayImageStream;
+    public StickerAdapter stickerAdapter;
+    public LinearLayoutManager layoutManager;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pack_details);
+        w().h(true);
+
+
+        // Four stickers per row.
+        layoutManager = new GridLayoutManager(this, 4);
+        // The pack arrives as JSON in the "packData" extra.
+        String json = getIntent().getStringExtra("packData");
+        Object res = new j_2().d(json, StickerPack.class);
+        stickerPack = (StickerPack) i.e.d.x.h_2.g0(StickerPack.class).cast(res);
+        stickerList = findViewById(R.id.sticker_list);
+        stickerList.setLayoutManager(layoutManager);
+        trayImage = findViewById(R.id.tray_image);
+        packName = findViewById(R.id.pack_name);
+        author = findViewById(R.id.author);
+        packSize = findViewById(R.id.pack_size);
+        addToWhatsapp = findViewById(R.id.add_to_whatsapp_button);
+        addToSignal = findViewById(R.id.add_to_signal_button);
+        addToSignal.setOnClickListener(this);
+        addToWhatsapp.setOnClickListener(this);
+        try {
+            // The tray image is read from assets at "<identifier>/<tray_image_file>", e.g.
+            // "pack1/tray.png". Any failure here is only printed, which leaves the tray image
+            // blank while the rest of the screen still loads.
+            trayImageStream = getAssets().open(stickerPack.identifier + File.separator + stickerPack.tray_image_file);
+            z.e(StickerPackDetails.this,
+                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            ((i.c.a.h_2) ((i.c.a.h_2) i.c.a.b.b(StickerPackDetails.this)
+                    .g_4
+                    .d(StickerPackDetails.this)
+                    .j(Drawable.createFromStream(trayImageStream, null))
+                    .j(R.drawable.sticker_error))
+                    .f(R.drawable.sticker_error))
+                    .w(trayImage);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        packName.setText(stickerPack.name);
+        // The author line shows the app name, not author data from the pack.
+        author.setText(getResources().getString(R.string.app_name));
+        // For example, a pack with 30 stickers shows "30 stickers".
+        packSize.setText(stickerPack.getStickers().size() + " stickers");
+
+        stickerAdapter = new StickerAdapter(this, stickerPack.getStickers(), stickerPack.identifier);
+        stickerList.setAdapter(stickerAdapter);
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            // 201 is the request code used when the WhatsApp intent is started in onClick.
+            case 201:
+                if (resultCode == Activity.RESULT_OK) {
+                } else {
+                    if (resultCode == RESULT_CANCELED && data != null) {
+                        String validationError = data.getStringExtra("validation_error");
+                    }
+                }
+                break;
+        }
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.add_to_whatsapp_button:
+                try {
+                    Intent intent = new Intent();
+                    intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+                    intent.putExtra("sticker_pack_id", stickerPack.identifier);
+                    intent.putExtra("sticker_pack_authority", "signal.stickers.utils.StickerContentProvider");
+                    intent.putExtra("sticker_pack_name", stickerPack.name);
+                    // ActivityNotFoundException means no installed app handles this action, so the
+                    // user gets a toast instead of a crash.
+                    try {
+                        startActivityForResult(intent, 201);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(this, "WhatsApp Application not installed on this device", Toast.LENGTH_LONG).show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case R.id.add_to_signal_button:
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(stickerPack.signalAppStickersLink)));
+                break;
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Home acts as back. Returns true for every item, so no item falls through to default
+        // handling.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,199 @@
+package signal.stickers.ui.activities;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import g.v.d.l_2;
+
+import i.e.e.j_2;
+import i.e.e.o_2;
+import i.e.e.q;
+import i.e.e.r;
+import i.e.e.t;
+
+import java.util.ArrayList;
+
+import app.platform.c0;
+import app.platform.d;
+import app.platform.f_2;
+
+import app.api.ApiClient;
+import signal.stickers.api.StickerCallback;
+import app.sticker.list.StickerPackAdapter;
+import signal.stickers.ui.helpers.StickerPackImporter;
+
+import signal.stickers.R;
+import signal.stickers.models.PStickers;
+
+/**
+ * Lists the sticker packs of one category, named by the "cat_id" intent extra. A picked pack's URL
+ * comes back through onResult and goes to the importer.
+ */
+public class Category_Sub_Activity extends StickerPackImporter implements StickerCallback {
+    public LinearLayoutManager layoutManager;
+    public ShimmerFrameLayout shimmerLayout;
+    public StickerPackAdapter adapter;
+    public RecyclerView recyclerView;
+    public String catId ;
+    public SwipeRefreshLayout swipeRefresh;
+
+    public ArrayList<PStickers.StickerPackDataBean> stickerPacks2;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_stickers);
+        w().h(true);
+
+        swipeRefresh = findViewById(R.id.swipeRefreshLayout);
+
+        // Null when the extra is absent. loadStickers then sends q.a for "catID" instead of a
+        // string value.
+        catId= getIntent().getStringExtra("cat_id");
+        recyclerView = findViewById(R.id.stickersList);
+        shimmerLayout=findViewById(R.id.shimmer_view_container);
+        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+
+        // Vertical divider between the list items
+        recyclerView.g(new l_2(this, 1));
+
+        shimmerLayout.b();
+        shimmerLayout.setVisibility(View.VISIBLE);
+
+        swipeRefresh.setColorSchemeColors(Color.BLUE, Color.MAGENTA, Color.BLUE);
+        // A refresh hides the list and shows the shimmer again. Only a successful reload brings
+        // the list back.
+        swipeRefresh.setOnRefreshListener(() -> {
+            Log.d("swipping", "onViewCreated: swiped");
+
+                swipeRefresh.setVisibility(View.VISIBLE);
+                shimmerLayout.b();
+                shimmerLayout.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
+                loadStickers();
+        });
+                loadStickers();
+    }
+    /**
+     * Each call starts a fresh list and a fresh request. Only a 200 response whose status is
+     * "success" swaps in a new adapter, hides the shimmer and shows the list. Every other outcome
+     * just shows a toast.
+     */
+    public final void loadStickers() {
+
+        stickerPacks2 = new ArrayList<>();
+
+        stickerPacks2.clear();
+        // The refresh spinner stops as soon as the request is sent, not when it returns. The
+        // shimmer marks progress instead.
+        swipeRefresh.setRefreshing(false);
+
+        r dataJson = null;
+        try {
+            dataJson = new r();
+
+            // The offset is always "0", so every load asks for the same first batch.
+            t offset = new t("0");
+
+            dataJson.a.put("offset", offset);
+
+            o_2 object= catId==null ? q.a :new t(catId);
+
+            dataJson.a.put("catID", object);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        ApiClient.getService().getCategoryStickers(dataJson).s0(new f_2<r>() {
+            @Override
+            public void a(d<r> call, c0<r> response) {
+                Log.d("Category_Sub_Activity", "onResponse: "+response.b);
+                if (response.b() && response.a.d == 200) {
+
+
+                    PStickers f = new j_2().b(response.b.e("response"), PStickers.class);
+
+                    // The status text is compared ignoring case.
+                    if (f.getStatus().equalsIgnoreCase("success")) {
+
+                        stickerPacks2 = f.getDataBean();
+
+
+                        adapter = new StickerPackAdapter(Category_Sub_Activity.this, stickerPacks2);
+                        recyclerView.setAdapter(adapter);
+                        Category_Sub_Activity.this.shimmerLayout.c();
+                        Category_Sub_Activity.this.shimmerLayout.setVisibility(View.GONE);
+
+                        recyclerView.setVisibility(View.VISIBLE);
+
+                    } else {
+                        Toast.makeText(Category_Sub_Activity.this, f.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                }else {
+
+                    Toast.makeText(Category_Sub_Activity.this, response.a.e, Toast.LENGTH_SHORT).show();
+
+
+                }
+            }
+
+            @Override
+            public void b(d<r> call, Throwable t) {
+
+                Log.d("response",t.getMessage());
+                Toast.makeText(Category_Sub_Activity.this, "error", Toast.LENGTH_SHORT).show();
+
+            }
+        });
+
+
+    }
+
+
+    @Override
+    public void onResult(String signalUrl) {
+        loadStickerPack(signalUrl);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+    /**
+     * Every item is reported as handled. Only the home item does anything.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId()== android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+
+    /**
+     * Paired with the b() call in onResume.
+     */
+    @Override
+    public void onPause() {
+
+        shimmerLayout.c();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        shimmerLayout.b();
+    }
+}

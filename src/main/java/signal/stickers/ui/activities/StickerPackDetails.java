@@ -1,0 +1,207 @@
+package signal.stickers.ui.activities;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import g.a0.z;
+
+import i.e.d.x.h_2;
+import i.g.a.d;
+import i.g.a.g_2;
+import i.g.a.i_2;
+
+import org.json.JSONObject;
+
+import signal.stickers.ui.helpers.StickerPackImporter;
+import app.sticker.list.StickerImageAdapter;
+
+import signal.stickers.R;
+
+/**
+ * Shows one pack from the JSON in the "data" extra: header text, tray image and sticker grid. The
+ * add button passes that same JSON to loadStickerPack.
+ */
+public class StickerPackDetails extends StickerPackImporter {
+
+    public RecyclerView stickerList;
+    public GridLayoutManager gridLayoutManager;
+    public StickerImageAdapter stickerAdapter;
+    public int spanCount;
+    public View divider;
+    public TextView packNameText;
+    public TextView authorText;
+    public TextView packSizeText;
+    public View addButton;
+    public String publisher;
+    public ImageView trayImageView;
+    public String packName;
+    public int stickerCount;
+    public String packData;
+    public JSONObject packJson;
+    public ShimmerFrameLayout shimmerView;
+    public View alreadyAddedText;
+
+    public final RecyclerView.q scrollListener = new RecyclerView.q () {
+        @Override
+        public void a (RecyclerView recyclerView, int newState) {
+            updateDividerVisibility (recyclerView);
+        }
+
+        @Override
+        public void b (RecyclerView recyclerView, int dx, int dy) {
+            updateDividerVisibility (recyclerView);
+        }
+
+        public final void updateDividerVisibility (RecyclerView recyclerView) {
+            final int offset = recyclerView.computeVerticalScrollOffset ();
+            // The divider appears only once the list is scrolled away from the top. At offset 0 it
+            // is INVISIBLE, so it keeps its space in the layout.
+            final boolean shouldShow = offset > 0;
+            if (divider != null) {
+                divider.setVisibility (shouldShow ? View.VISIBLE : View.INVISIBLE);
+            }
+        }
+    };
+    public final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener () {
+        @Override
+        public void onGlobalLayout () {
+            // as many columns as fit into the list's width
+            final int newSpanCount = stickerList.getWidth () / stickerList.getContext ().getResources ()
+                    .getDimensionPixelSize (R.dimen.sticker_pack_details_image_size);
+            // This runs on every layout pass, so only a real change resets the span and refreshes
+            // the adapter. With integer division, a width of 1080 px and an image size of 250 px
+            // gives 4 columns.
+            if (spanCount != newSpanCount) {
+                gridLayoutManager.P1 (newSpanCount);
+                spanCount = newSpanCount;
+                // Before setAdapter there is nothing to refresh.
+                if (stickerAdapter != null) {
+                    stickerAdapter.a_5.b ();
+                }
+            }
+        }
+    };
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate (Bundle savedInstanceState) {
+        super.onCreate (savedInstanceState);
+        setContentView (R.layout.activity_sticker_pack_details);
+
+        currentIndex = -1;
+        h_2.m ("Context", this);
+
+        // Rebuilt around this activity's i_2 on every create, so it never points at an earlier
+        // instance.
+        g_2.a = null;
+        i_2 storageHelper = new i_2 (this);
+        g_2.a = new d (storageHelper);
+
+        if (w () != null) {
+            w ().h (true);
+            w ().k (getResources ().getString (R.string.title_activity_sticker_pack_details_multiple_pack));
+        }
+
+        alreadyAddedText = findViewById (R.id.already_added_text);
+        shimmerView = (ShimmerFrameLayout) findViewById (R.id.shimmer_view_container);
+        addButton = findViewById (R.id.add_to_whatsapp_button);
+        // Starts with one column. layoutListener sets the real count once the list has a width.
+        gridLayoutManager = new GridLayoutManager (this, 1);
+        stickerList = findViewById (R.id.sticker_list);
+        stickerList.setLayoutManager (gridLayoutManager);
+        stickerList.getViewTreeObserver ().addOnGlobalLayoutListener (layoutListener);
+        stickerList.h (scrollListener);
+        divider = findViewById (R.id.divider);
+
+        packNameText = findViewById (R.id.pack_name);
+        authorText = findViewById (R.id.author);
+        packSizeText = findViewById (R.id.pack_size);
+        trayImageView = findViewById (R.id.tray_image);
+
+
+        // The shimmer runs until the adapter is set. If parsing below throws, it stays visible.
+        shimmerView.b ();
+        shimmerView.setVisibility (View.VISIBLE);
+        packData = getIntent ().getStringExtra ("data");
+        try {
+            // A missing extra, invalid JSON, or a missing name, publisher, stickers or
+            // trayImageUri key jumps to the catch. Later steps are skipped, including the add
+            // button listener.
+            packJson = new JSONObject (packData);
+            packName = packJson.getString ("name");
+            publisher = packJson.getString ("publisher");
+            stickerCount = packJson.getJSONArray ("stickers").length ();
+
+            packNameText.setText (packName);
+            authorText.setText (publisher);
+            // The count is the length of the "stickers" array. For example, 30 entries shows "30
+            // Stickers".
+            packSizeText.setText (stickerCount + " " + "Stickers");
+
+
+            z.e (this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            // load the tray image, showing the error drawable while loading and on failure
+            i.c.a.i_2 requestManager = i.c.a.b.b (this).g_4.d (this);
+            // Only spaces are escaped. For example, "tray 1.png" becomes "tray%201.png"; other
+            // characters pass through unchanged.
+            String trayImageUri = packJson.getString ("trayImageUri").replace (" ", "%20");
+            i.c.a.h_2 requestBuilder = new i.c.a.h_2 (requestManager.b, requestManager, Drawable.class, requestManager.c);
+            requestBuilder.G = trayImageUri;
+            requestBuilder.J = true;
+            ((i.c.a.h_2) ((i.c.a.h_2) requestBuilder.j (R.drawable.sticker_error)).f (R.drawable.sticker_error)).w (trayImageView);
+
+            if (stickerAdapter == null) {
+                stickerAdapter = new StickerImageAdapter (this, getLayoutInflater (), R.drawable.sticker_error, getResources ().getDimensionPixelSize (R.dimen.sticker_pack_details_image_size), getResources ().getDimensionPixelSize (R.dimen.sticker_pack_details_image_padding), parseStickers (packJson), packName, stickerCount);
+                stickerList.setAdapter (stickerAdapter);
+                shimmerView.c ();
+                shimmerView.setVisibility (View.GONE);
+            }
+
+
+            // The click passes the raw extra string, not the parsed packJson.
+            addButton.setOnClickListener (view -> loadStickerPack (packData));
+
+
+        } catch (Exception ignored) {
+            ignored.printStackTrace ();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected (MenuItem item) {
+
+        if (item.getItemId () == android.R.id.home) {
+            onBackPressed ();
+        }
+        // Returning true marks every item as handled, not just home.
+        return true;
+    }
+
+
+    @Override
+    public void onPause () {
+
+        // Paused while hidden; onResume starts it again.
+        shimmerView.c ();
+        super.onPause ();
+    }
+
+    @Override
+    public void onResume () {
+
+        shimmerView.b ();
+
+        super.onResume ();
+    }
+}
