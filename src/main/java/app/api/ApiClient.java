@@ -1,8 +1,9 @@
 package app.api;
 
-import i.e.e.j_2;
+import com.google.gson.Gson;
 
-import app.platform.d0;
+import app.platform.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 
 import signal.stickers.api.StickerApi;
 
@@ -14,11 +15,11 @@ public class ApiClient {
      */
     public static synchronized StickerApi getService() {
         if (service == null) {
-            d0.b b = new d0.b();
-            b.b("https://backend.example/admin/rest/Api/");
-            j_2 mJsonConverter = new j_2();
-            b.a(new o.i0.a.a(mJsonConverter));
-            service = b.d().a(StickerApi.class);
+            Retrofit.Builder b = new Retrofit.Builder();
+            b.baseUrl("https://backend.example/admin/rest/Api/");
+            Gson mJsonConverter = new Gson();
+            b.addConverterFactory(new GsonConverterFactory(mJsonConverter));
+            service = b.build().create(StickerApi.class);
         }
         return service;
     }

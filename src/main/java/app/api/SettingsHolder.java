@@ -4,7 +4,7 @@ import i.e.d.a0.g_2;
 import i.e.d.a0.q.k_2;
 
 public class SettingsHolder {
-    public static SettingsHolder instance;
+    public static SettingsHolder INSTANCE;
     public g_2 preferences;
 
     public SettingsHolder() {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import g.a0.z;
 import g.b.k.h_2;
 
-import i.e.e.j_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.InputStream;
@@ -55,7 +55,7 @@ public class StickerPackDetails extends h_2 implements  View.OnClickListener {
         layoutManager = new GridLayoutManager(this, 4);
         // The pack arrives as JSON in the "packData" extra.
         String json = getIntent().getStringExtra("packData");
-        Object res = new j_2().d(json, StickerPack.class);
+        Object res = new Gson().fromJson(json, StickerPack.class);
         stickerPack = (StickerPack) i.e.d.x.h_2.g0(StickerPack.class).cast(res);
         stickerList = findViewById(R.id.sticker_list);
         stickerList.setLayoutManager(layoutManager);

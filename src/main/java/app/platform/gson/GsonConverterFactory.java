@@ -1,39 +1,40 @@
 package app.platform.gson;
 
-import i.e.e.j_2;
-import i.e.e.z;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import l.j0;
-import l.m0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import app.platform.d0;
-import app.platform.h_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Builds a request converter and a response converter for each declared type.
  */
-public final class GsonConverterFactory extends h_2.a {
+public final class GsonConverterFactory extends Converter.Factory {
 
-  public final j_2 gson;
+  public final Gson gson;
 
   @Override
-  public h_2<?, j0> a(Type type, Annotation[] parameterAnnotations,
-      Annotation[] methodAnnotations, d0 retrofit) {
+  public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+      Annotation[] methodAnnotations, Retrofit retrofit) {
     // The adapter is fetched once here and reused by every conversion the returned converter does.
-    z<?> adapter = gson.e(new i.e.e.d0.a<>(type));
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new GsonRequestBodyConverter<>(gson, adapter);
   }
 
   @Override
-  public h_2<m0, ?> b(Type type, Annotation[] annotations, d0 retrofit) {
-    z<?> adapter = gson.e(new i.e.e.d0.a<>(type));
+  public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new GsonResponseBodyConverter<>(gson, adapter);
   }
 
-  public GsonConverterFactory(j_2 gson) {
+  public GsonConverterFactory(Gson gson) {
     this.gson = gson;
   }
 }

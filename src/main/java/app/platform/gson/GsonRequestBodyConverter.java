@@ -1,43 +1,42 @@
 package app.platform.gson;
 
-import i.e.e.j_2;
-import i.e.e.z;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import l.a0;
-import l.g0;
-import l.j0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import m.e;
-import m.f_2;
+import okio.Buffer;
 
-import app.platform.h_2;
+import retrofit2.Converter;
 
-public final class GsonRequestBodyConverter<T> implements h_2<T, j0> {
-  public static final a0 MEDIA_TYPE = a0.a("application/json; charset=UTF-8");
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+  public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
   public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-  public final j_2 gson;
-  public final z<T> adapter;
+  public final Gson gson;
+  public final TypeAdapter<T> adapter;
 
-  public GsonRequestBodyConverter(j_2 gson, z<T> adapter) {
+  public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
 
-  @Override public j0 a(T value) throws IOException {
+  @Override public RequestBody convert(T value) throws IOException {
     // The value is written to an in-memory buffer as UTF-8, which matches the charset in
     // MEDIA_TYPE.
-    f_2 buffer = new f_2();
-    Writer writer = new OutputStreamWriter(new e(buffer), UTF_8);
-    i.e.e.e0.c jsonWriter = gson.g(writer);
-    adapter.b(jsonWriter, value);
+    Buffer buffer = new Buffer();
+    Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+    JsonWriter jsonWriter = gson.newJsonWriter(writer);
+    adapter.write(jsonWriter, value);
     // The writer must be closed before the buffer is read, so that buffered characters reach it.
     jsonWriter.close();
-    return new g0(MEDIA_TYPE, buffer.m());
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
 }

@@ -17,12 +17,12 @@ public class PackDetailsClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // The pack goes through j_2.h before being stored under "packData". The details screen
+        // The pack goes through Gson.toJson before being stored under "packData". The details screen
         // finds it only under that key.
         adapter.context.startActivity(new Intent(adapter.context,
                 StickerPackDetails.class).
-                putExtra("packData", new i.e.e.j_2().
-                        h(pack)));
+                putExtra("packData", new com.google.gson.Gson().
+                        toJson(pack)));
     }
 
 

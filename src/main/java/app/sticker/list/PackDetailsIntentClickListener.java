@@ -23,12 +23,12 @@ public class PackDetailsIntentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        i.e.e.j_2 gson = new i.e.e.j_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         // "data" and "sticker_pack" carry the same value. "pos" is the position at bind time,
         // which goes stale if items move without a rebind.
         adapter.context.startActivity(new Intent(adapter.context,
                 StickerPackDetails.class).
-                putExtra("data", gson.h(bean.getStickerPacks())).putExtra("sticker_pack", gson.h(bean.getStickerPacks())).putExtra("pos",position));
+                putExtra("data", gson.toJson(bean.getStickerPacks())).putExtra("sticker_pack", gson.toJson(bean.getStickerPacks())).putExtra("pos",position));
     }
 
 

@@ -16,10 +16,10 @@ public class PackSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        i.e.e.j_2 gson = new i.e.e.j_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         // The listener comes from casting the adapter's context. The hosting context must
-        // implement StickerCallback to receive the pack passed through j_2.h.
-        adapter.listener.onResult(gson.h(bean.getStickerPacks()));
+        // implement StickerCallback to receive the pack passed through Gson.toJson.
+        adapter.listener.onResult(gson.toJson(bean.getStickerPacks()));
     }
 
 

@@ -20,14 +20,14 @@ import app.sticker.list.CategoryAdapter;
 
 import g.v.d.l_2;
 
-import i.e.e.j_2;
-import i.e.e.r;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
-import app.platform.c0;
-import app.platform.d;
-import app.platform.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import signal.stickers.R;
 import signal.stickers.models.PCategories;
@@ -83,13 +83,13 @@ public class CategoriesFragment extends Fragment {
         categories.clear();
         // The refresh spinner stops when the request starts, not when it finishes.
         swipeRefresh.setRefreshing(false);
-        ApiClient.getService().getCategories().s0(new f_2<r>() {
+        ApiClient.getService().getCategories().enqueue(new Callback<JsonObject>() {
             @Override
-            public void a(d<r> call, c0<r> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Needs both response.b() and HTTP 200. Anything else shows response.a.e as a
                 // toast.
-                if (response.b() && response.a.d == 200) {
-                    PCategories cat = new j_2().b(response.b.e("response"), PCategories.class);
+                if (response.isSuccessful() && response.code() == 200) {
+                    PCategories cat = new Gson().fromJson(response.body().get("response"), PCategories.class);
                     // The status is compared to "success" ignoring case. Any other value shows the
                     // server's message and leaves the list hidden.
                     if(cat.getStatus().equalsIgnoreCase("success")){
@@ -105,12 +105,12 @@ public class CategoriesFragment extends Fragment {
                         Toast.makeText(g(), cat.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(g(), response.a.e, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(g(), response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
-            public void b(d<r> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 // On failure the shimmer keeps running and the list visibility is not changed.
                 Log.d("response", t.getMessage());
                 Toast.makeText(g(), "error", Toast.LENGTH_SHORT).show();

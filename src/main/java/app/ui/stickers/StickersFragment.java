@@ -23,17 +23,17 @@ import app.sticker.list.StickerPackAdapter;
 import g.v.d.l_2;
 
 import i.e.d.x.h_2;
-import i.e.e.j_2;
-import i.e.e.o_2;
-import i.e.e.q;
-import i.e.e.r;
-import i.e.e.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 
-import app.platform.c0;
-import app.platform.d;
-import app.platform.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import signal.stickers.R;
 import signal.stickers.models.PStickers;
@@ -62,30 +62,30 @@ public class StickersFragment extends Fragment {
     public void loadStickerPacks(int offset) {
         // Stops the refresh spinner as each request starts.
         swipeRefresh.setRefreshing(false);
-        r obj = null;
+        JsonObject obj = null;
         try {
-            obj = new r();
+            obj = new JsonObject();
             Integer boxedOffset = offset;
-            o_2 valObject;
+            JsonElement valObject;
             if (boxedOffset == null) {
-                valObject = q.a;
+                valObject = JsonNull.INSTANCE;
             } else {
-                valObject = new t(boxedOffset);
+                valObject = new JsonPrimitive(boxedOffset);
             }
             // The body carries an item offset, not a page number, so page 2 sends offset 20.
-            obj.a.put("offset", valObject);
+            obj.add("offset", valObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        ApiClient.getService().getStickerPacks(obj).s0(new f_2<r>() {
+        ApiClient.getService().getStickerPacks(obj).enqueue(new Callback<JsonObject>() {
             @Override
-            public void a(d<r> call, c0<r> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // on response
                 if (h_2.E(j())) {
-                    if (response.b() && response.a.d == 200) {
+                    if (response.isSuccessful() && response.code() == 200) {
 
-                        PStickers package_ = new j_2().b(response.b.e("response"), PStickers.class);
+                        PStickers package_ = new Gson().fromJson(response.body().get("response"), PStickers.class);
                         if (package_.getStatus().equalsIgnoreCase("success")) {
                             Log.d("pageNum", offset + "-" + pageNumber + "-" + package_.getDataBean().size());
                             // An empty page ends paging. Any non-empty page allows another
@@ -105,7 +105,7 @@ public class StickersFragment extends Fragment {
 
                     } else {
                         hasMore = false;
-                        Toast.makeText(g(), response.a.e, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(g(), response.message(), Toast.LENGTH_SHORT).show();
                     }
                     loadingBar.setVisibility(View.GONE);
                     stickerAdapter.a_5.b();
@@ -126,7 +126,7 @@ public class StickersFragment extends Fragment {
             }
 
             @Override
-            public void b(d<r> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 if (h_2.E(j())) {
                     hasMore = false;
                     Log.d("response", t.getMessage());

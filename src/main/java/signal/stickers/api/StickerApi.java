@@ -1,22 +1,22 @@
 package signal.stickers.api;
 
-import i.e.e.r;
+import com.google.gson.JsonObject;
 
-import app.platform.d;
-import o.j0.e;
-import o.j0.a;
-import o.j0.l_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Each endpoint path is the relative string given in its annotation.
  */
 public interface StickerApi {
-    @e(value = "getCategories")
-    d<r> getCategories();
+    @GET(value = "getCategories")
+    Call<JsonObject> getCategories();
 
-    @l_2(value = "getStickers")
-    d<r> getStickers(@a r jsonString);
+    @POST(value = "getStickers")
+    Call<JsonObject> getStickerPacks(@Body JsonObject jsonString);
 
-    @l_2(value = "getCategoryBasedStickers")
-    d<r> getCategoryBasedStickers(@a r jsonString);
+    @POST(value = "getCategoryBasedStickers")
+    Call<JsonObject> getCategoryStickers(@Body JsonObject jsonString);
 }

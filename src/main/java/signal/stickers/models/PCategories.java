@@ -1,6 +1,6 @@
 package signal.stickers.models;
 
-import i.e.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,11 +8,11 @@ import java.util.ArrayList;
  * Category list response: a status, a message and a "data" array of categories.
  */
 public class PCategories {
-    @b("status")
+    @SerializedName("status")
     public String status;
-    @b("message")
+    @SerializedName("message")
     public String message;
-    @b("data")
+    @SerializedName("data")
     public ArrayList<DataBean> dataBean;
 
     public PCategories(ArrayList<DataBean> dataBean, String status, String message) {
@@ -40,9 +40,9 @@ public class PCategories {
      * outer.new DataBean(id, name). The JSON key "categories_name" differs from the field name.
      */
     public class DataBean {
-        @b("id")
+        @SerializedName("id")
         public String categoryID;
-        @b("categories_name")
+        @SerializedName("categories_name")
         public String categoryName;
 
         public DataBean(String categoryID, String categoryName) {

@@ -1,6 +1,6 @@
 package signal.stickers.models;
 
-import i.e.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,11 +8,11 @@ import java.util.ArrayList;
  * Sticker list response: each "data" entry pairs a category name with one sticker pack.
  */
 public class PStickers {
-    @b("status")
+    @SerializedName("status")
     public String status;
-    @b("data")
+    @SerializedName("data")
     public ArrayList<StickerPackDataBean> dataBean;
-    @b("message")
+    @SerializedName("message")
     public String message;
 
     public PStickers(ArrayList<StickerPackDataBean> dataBean, String status, String message) {
@@ -38,12 +38,12 @@ public class PStickers {
      * an instance of each enclosing class, e.g. response.new StickerPackDataBean(name, packs).
      */
     public class StickerPackDataBean {
-        @b("category_name")
+        @SerializedName("category_name")
         public String categoryName;
         /**
          * A single pack object under "stickersPack", not a list.
          */
-        @b("stickersPack")
+        @SerializedName("stickersPack")
         public StickerPacks stickerPacks;
 
         public StickerPackDataBean(String categoryName, StickerPacks stickerPacks) {
@@ -60,35 +60,35 @@ public class PStickers {
         }
 
         public class StickerPacks {
-            @b("identifier")
+            @SerializedName("identifier")
             public String identifier;
-            @b("isWhitelisted")
+            @SerializedName("isWhitelisted")
             public Boolean isWhitelisted;
-            @b("licenseAgreementWebsite")
+            @SerializedName("licenseAgreementWebsite")
             public String licenseAgreementWebsite;
-            @b("name")
+            @SerializedName("name")
             public String name;
-            @b("privacyPolicyWebsite")
+            @SerializedName("privacyPolicyWebsite")
             public String privacyPolicyWebsite;
-            @b("publisher")
+            @SerializedName("publisher")
             public String publisher;
-            @b("publisherEmail")
+            @SerializedName("publisherEmail")
             public String publisherEmail;
-            @b("publisherWebsite")
+            @SerializedName("publisherWebsite")
             public String publisherWebsite;
             /**
              * The added index and both sizes are held as String, so callers must parse them before
              * using them as numbers.
              */
-            @b("stickersAddedIndex")
+            @SerializedName("stickersAddedIndex")
             public String stickersAddedIndex;
-            @b("totalSize")
+            @SerializedName("totalSize")
             public String totalSize;
-            @b("trayImageFile")
+            @SerializedName("trayImageFile")
             public String trayImageFile;
-            @b("trayImageUri")
+            @SerializedName("trayImageUri")
             public String trayImageUri;
-            @b("stickers")
+            @SerializedName("stickers")
             public ArrayList<Stickers> stickers;
 
             /**
@@ -176,14 +176,14 @@ public class PStickers {
             }
 
             public class Stickers {
-                @b("imageFileName")
+                @SerializedName("imageFileName")
                 public String imageFileName;
                 /**
                  * The JSON keys "size" and "uri" fill stickerSize and stickerUri.
                  */
-                @b("size")
+                @SerializedName("size")
                 public String stickerSize;
-                @b("uri")
+                @SerializedName("uri")
                 public String stickerUri;
 
                 public Stickers(String imageFileName, String stickerSize, String stickerUri) {

@@ -1,19 +1,19 @@
 package signal.stickers.models;
 
-import i.e.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class SPacks {
 
 
-    @b("sticker_packs")
+    @SerializedName("sticker_packs")
     public ArrayList<StickerPack> sticker_packs;
 
-    @b("android_play_store_link")
+    @SerializedName("android_play_store_link")
     public String android_play_store_link;
 
-    @b("ios_app_store_link")
+    @SerializedName("ios_app_store_link")
     public String ios_app_store_link;
 
     public String getAndroid_play_store_link() {

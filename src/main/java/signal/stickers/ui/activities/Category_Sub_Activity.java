@@ -15,17 +15,17 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import g.v.d.l_2;
 
-import i.e.e.j_2;
-import i.e.e.o_2;
-import i.e.e.q;
-import i.e.e.r;
-import i.e.e.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 
-import app.platform.c0;
-import app.platform.d;
-import app.platform.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.api.ApiClient;
 import signal.stickers.api.StickerCallback;
@@ -99,30 +99,30 @@ public class Category_Sub_Activity extends StickerPackImporter implements Sticke
         // shimmer marks progress instead.
         swipeRefresh.setRefreshing(false);
 
-        r dataJson = null;
+        JsonObject dataJson = null;
         try {
-            dataJson = new r();
+            dataJson = new JsonObject();
 
             // The offset is always "0", so every load asks for the same first batch.
-            t offset = new t("0");
+            JsonPrimitive offset = new JsonPrimitive("0");
 
-            dataJson.a.put("offset", offset);
+            dataJson.add("offset", offset);
 
-            o_2 object= catId==null ? q.a :new t(catId);
+            JsonElement object= catId==null ? JsonNull.INSTANCE :new JsonPrimitive(catId);
 
-            dataJson.a.put("catID", object);
+            dataJson.add("catID", object);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        ApiClient.getService().getCategoryStickers(dataJson).s0(new f_2<r>() {
+        ApiClient.getService().getCategoryStickers(dataJson).enqueue(new Callback<JsonObject>() {
             @Override
-            public void a(d<r> call, c0<r> response) {
-                Log.d("Category_Sub_Activity", "onResponse: "+response.b);
-                if (response.b() && response.a.d == 200) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                Log.d("Category_Sub_Activity", "onResponse: "+response.body());
+                if (response.isSuccessful() && response.code() == 200) {
 
 
-                    PStickers f = new j_2().b(response.b.e("response"), PStickers.class);
+                    PStickers f = new Gson().fromJson(response.body().get("response"), PStickers.class);
 
                     // The status text is compared ignoring case.
                     if (f.getStatus().equalsIgnoreCase("success")) {
@@ -142,14 +142,14 @@ public class Category_Sub_Activity extends StickerPackImporter implements Sticke
                     }
                 }else {
 
-                    Toast.makeText(Category_Sub_Activity.this, response.a.e, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Category_Sub_Activity.this, response.message(), Toast.LENGTH_SHORT).show();
 
 
                 }
             }
 
             @Override
-            public void b(d<r> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
 
                 Log.d("response",t.getMessage());
                 Toast.makeText(Category_Sub_Activity.this, "error", Toast.LENGTH_SHORT).show();

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import g.b.k.h_2;
 import g.v.d.l_2;
 
-import i.e.e.j_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -104,10 +104,9 @@ public class StickerPacksList extends h_2 implements PackAdapter.PackSelectionLi
             Log.d ("htttwew", "onCreate: " + contentsJson.toString ());
 
 
-            j_2 gson = new j_2();
-            SPacks model = (SPacks) i.e.d.x.h_2.g0 (SPacks.class).cast (gson.d (contentsJson.toString (), SPacks.class));
+            Gson gson = new Gson();
+            SPacks model = (SPacks) i.e.d.x.h_2.g0 (SPacks.class).cast (gson.fromJson (contentsJson.toString (), SPacks.class));
 
-            stickerPacks.addAll (model.getSticker_packs ());
             stickerPacks.addAll (model.getSticker_packs ());
 
 

@@ -1,0 +1,76 @@
+// Stand-in for AndroidX FragmentManager: keeps the fragments of one activity and drives their
+// lifecycle (L, c0, Y, U, M, O) with the activity's.
+package androidx.fragment.app;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentManager {
+    public final g.m.d.e host;
+    public final List<Fragment> fragments = new ArrayList<>();
+    public boolean resumed;
+
+    public FragmentManager(g.m.d.e host) {
+        this.host = host;
+    }
+
+    /** Attaches the fragment, creates its view inside container (may be null) and returns it. */
+    public View add(Fragment fragment, ViewGroup container, String tag) {
+        fragment.host = host;
+        fragment.tag = tag;
+        fragments.add(fragment);
+        View view = fragment.L(host.getLayoutInflater(), container, null);
+        fragment.view = view;
+        if (view != null) {
+            fragment.c0(view, (Bundle) null);
+        }
+        if (resumed) {
+            fragment.Y();
+        }
+        return view;
+    }
+
+    public void remove(Fragment fragment) {
+        if (fragments.remove(fragment)) {
+            if (resumed) {
+                fragment.U();
+            }
+            fragment.M();
+            fragment.O();
+            fragment.host = null;
+        }
+    }
+
+    public Fragment findFragmentByTag(String tag) {
+        for (Fragment fragment : fragments) {
+            if (tag != null && tag.equals(fragment.tag)) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    public void dispatchResume() {
+        resumed = true;
+        for (Fragment fragment : new ArrayList<>(fragments)) {
+            fragment.Y();
+        }
+    }
+
+    public void dispatchPause() {
+        resumed = false;
+        for (Fragment fragment : new ArrayList<>(fragments)) {
+            fragment.U();
+        }
+    }
+
+    public void dispatchDestroy() {
+        for (Fragment fragment : new ArrayList<>(fragments)) {
+            remove(fragment);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for AndroidX LinearLayoutManager: a vertical list; I() item count, y() rows on screen,
+// k1() first visible position, all from the list's real scroll position.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+import java.util.List;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int VERTICAL = 1;
+
+    public LinearLayoutManager(Context context) {
+    }
+
+    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    }
+
+    public int I() {
+        return recyclerView == null || recyclerView.adapter == null ? 0 : recyclerView.adapter.getItemCount();
+    }
+
+    public int y() {
+        return recyclerView == null ? 0 : recyclerView.visiblePositions().size();
+    }
+
+    public int k1() {
+        List<Integer> visible = recyclerView == null ? null : recyclerView.visiblePositions();
+        return visible == null || visible.isEmpty() ? -1 : visible.get(0);
+    }
+}
