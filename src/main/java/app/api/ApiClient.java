@@ -16,7 +16,7 @@ public class ApiClient {
     public static synchronized StickerApi getService() {
         if (service == null) {
             Retrofit.Builder b = new Retrofit.Builder();
-            b.baseUrl("https://backend.example/admin/rest/Api/");
+            b.baseUrl(System.getProperty("stickers.api.url", "https://backend.example/admin/rest/Api/"));
             Gson mJsonConverter = new Gson();
             b.addConverterFactory(new GsonConverterFactory(mJsonConverter));
             service = b.build().create(StickerApi.class);

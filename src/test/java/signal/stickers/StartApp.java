@@ -24,7 +24,8 @@ import signal.stickers.ui.activities.Splash;
 
 /**
  * Starts the app as its launcher entries do (Splash, then the pack list it opens; and Home) and
- * writes a screenshot of each screen to target/. Run with: mvn test -Dtest=StartApp
+ * writes a screenshot of each screen to target/, with the sticker backend's replacement running.
+ * Run with: mvn test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +33,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        backend.StickerBackend.startOnce();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Splash splash = Robolectric.buildActivity(Splash.class, launcher).setup().get();
         idle(Duration.ofMillis(100));

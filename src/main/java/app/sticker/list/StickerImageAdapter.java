@@ -1,6 +1,7 @@
 package app.sticker.list;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,12 @@ public class StickerImageAdapter extends RecyclerView.Adapter<StickerImageViewHo
 
     @Override
     public void onBindViewHolder(final StickerImageViewHolder holder, final int position) {
+        // Each sticker image loads from its uri, with the error drawable on failure.
+        i.c.a.i_2 loader = i.c.a.b.d(holder.preview.getContext());
+        i.c.a.h_2 builder = new i.c.a.h_2(loader.b, loader, Drawable.class, loader.c);
+        builder.G = stickers.get(position).uri;
+        builder.J = true;
+        ((i.c.a.h_2) builder.f(R.drawable.sticker_error)).w(holder.preview);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
         Log.d("PackDetails", bean.getStickerPacks().getTrayImageUri());
         // Only spaces are escaped, so "my tray.png" becomes "my%20tray.png". Other reserved
         // characters pass through unchanged.
-        String emoji_uri="https://packs.example/admin/uploadpack/"+bean.getStickerPacks().getTrayImageFile().replace(" ","%20");
+        String emoji_uri=System.getProperty("stickers.packs.url", "https://packs.example/admin/uploadpack/")+bean.getStickerPacks().getTrayImageFile().replace(" ","%20");
         Log.d("PackDetails", "onBindViewHolder: "+emoji_uri);
 
         // request for the tray image built from the URL

@@ -14,6 +14,10 @@ public class Sticker implements Parcelable {
     public final String image_file;
     public final List<String> emojis;
     public long size;
+    /**
+     * Where an online sticker is downloaded from.
+     */
+    public String uri;
 
     public static final Creator<Sticker> CREATOR = new Creator<Sticker>() {
         @Override

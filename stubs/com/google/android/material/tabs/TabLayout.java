@@ -85,7 +85,6 @@ public class TabLayout extends LinearLayout {
             view = new TextView(parent.getContext());
             view.setGravity(Gravity.CENTER);
             view.setTextColor(Color.WHITE);
-            view.setPadding(0, 24, 0, 24);
         }
 
         public Tab setText(CharSequence text) {

@@ -359,7 +359,13 @@ public class Home extends StickerPackImporter implements StickerCallback {
         viewPager.setAdapter(pagerAdapter);
 
 
-        i.e.b.c.k0.c mediator = new i.e.b.c.k0.c(tabLayout, viewPager, new i.e.b.c.k0.c.b() {});
+        i.e.b.c.k0.c mediator = new i.e.b.c.k0.c(tabLayout, viewPager, new i.e.b.c.k0.c.b() {
+            @Override
+            public void onConfigureTab(TabLayout.Tab tab, int position) {
+                // Page 0 is the sticker packs, page 1 the categories.
+                tab.setText(getString(position == 0 ? R.string.tab_stickers : R.string.tab_categories));
+            }
+        });
         if (mediator.g) {
             throw new IllegalStateException("TabLayoutMediator is already attached");
         }

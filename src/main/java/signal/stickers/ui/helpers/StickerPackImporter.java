@@ -191,8 +191,8 @@ public abstract class StickerPackImporter extends h_2 {
     }
 
     /**
-     * Reads each entry's uri but adds nothing. It returns the stickers field as it is, or null if
-     * "stickers" is missing or an entry is malformed.
+     * Adds one Sticker per entry, with its file name and uri. It returns the stickers field, or
+     * null if "stickers" is missing or an entry is malformed.
      */
     public List<Sticker> parseStickers(JSONObject data) {
         try {
@@ -202,6 +202,9 @@ public abstract class StickerPackImporter extends h_2 {
                 JSONObject stickerData = stickersData.getJSONObject(i);
 
                 String uri = stickerData.getString("uri");
+                Sticker sticker = new Sticker(stickerData.getString("imageFileName"), new ArrayList<>());
+                sticker.uri = uri;
+                stickers.add(sticker);
             }
         } catch (Exception e) {
             e.printStackTrace();
