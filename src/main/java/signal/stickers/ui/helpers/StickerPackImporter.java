@@ -225,6 +225,10 @@ public abstract class StickerPackImporter extends h_2 {
 
             parseStickers(stickerPackJson);
 
+            // The pack store must be set up before the tray task stores the pack.
+            if (i.g.a.g_2.a == null) {
+                i.g.a.g_2.a = new i.g.a.d(new i.g.a.i_2(this));
+            }
             requestStoragePermission();
         } catch (Exception e) {
             e.printStackTrace();
@@ -276,6 +280,8 @@ public abstract class StickerPackImporter extends h_2 {
      * runs them one at a time in submission order.
      */
     public class StickerDownloadTask extends AsyncTask<String, String, String> {
+        public int index = -1;
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -288,10 +294,10 @@ public abstract class StickerPackImporter extends h_2 {
                 Log.d("doInBackground:Vin", args[0]);
                 // Written on the worker thread and read in onPostExecute to detect the last
                 // sticker.
-                currentIndex = Integer.parseInt(args[0]);
+                currentIndex = index = Integer.parseInt(args[0]);
                 Sticker sticker = stickers.get(Integer.parseInt(args[0]));
 
-                URL url = new URL("sticker.imageFileUri");
+                URL url = new URL(sticker.uri);
                 URLConnection conection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 conection.connect();
 
@@ -317,11 +323,11 @@ public abstract class StickerPackImporter extends h_2 {
                     throw new IOException("Invalid sticker pack identifier: " + packName);
                 }
 
-                Log.d("stickerFileName", "sticker.imageFileName");
+                Log.d("stickerFileName", sticker.image_file);
 
                 file.mkdirs();
 
-                File mystikerFile = new File(file, "sticker.imageFileName");
+                File mystikerFile = new File(file, sticker.image_file);
 
                 // An existing file is deleted first, so a re-download replaces it.
                 if (mystikerFile.exists())
@@ -359,9 +365,9 @@ public abstract class StickerPackImporter extends h_2 {
 
         @Override
         public void onPostExecute(String s) {
-            // Completion depends on the last index finishing last, which holds only because the
-            // tasks run serially.
-            if (currentIndex + 1 == stickers.size()) {
+            // The task of the last index hands the pack over. The tasks run serially, so it
+            // finishes last.
+            if (index + 1 == stickers.size()) {
                 //download is done.
 
 
@@ -456,8 +462,16 @@ public abstract class StickerPackImporter extends h_2 {
                     }
                 }
 
-                // The stickers are stored under the pack identifier, and the list without the
-                // matching entries is saved.
+                // The pack being imported takes their place, with the tray icon saved above.
+                StickerPack pack = new StickerPack();
+                pack.identifier = stickerPackJson.getString("identifier");
+                pack.name = stickerPackJson.getString("name");
+                pack.publisher = stickerPackJson.getString("publisher");
+                pack.tray_image_file = "tray_icon.png";
+                pack.stickers = new ArrayList<>(stickers);
+                stickerPacks.add(pack);
+
+                // The stickers are stored under the pack identifier, and the list is saved.
                 i.g.a.g_2.a.a(stickerPackJson.getString("identifier"), stickers);
                 i.g.a.g_2.a.a("sticker_packs", stickerPacks);
 
