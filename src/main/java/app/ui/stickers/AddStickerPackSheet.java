@@ -25,13 +25,10 @@ public class AddStickerPackSheet extends d implements View.OnClickListener {
     public static AddStickerPackSheet instance;
 
     /**
-     * Only the first call builds the sheet. Later calls return that same sheet and ignore their
-     * context and pack.
+     * Each call builds the sheet for its context and pack, and keeps it as the current one.
      */
     public static synchronized AddStickerPackSheet getInstance(Context context, StickerPack stickerPack) {
-        if (instance == null) {
-            instance = new AddStickerPackSheet(context, stickerPack);
-        }
+        instance = new AddStickerPackSheet(context, stickerPack);
         return instance;
     }
 
