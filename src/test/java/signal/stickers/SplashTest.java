@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -12,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.android.controller.ActivityController;
 
 import signal.stickers.ui.activities.Splash;
@@ -23,6 +29,61 @@ import signal.stickers.ui.activities.StickerPacksList;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
+
+    i.e.b.d.a.a.u.Manager updates;
+
+    @Before
+    public void updateManager() {
+        i.e.b.d.a.a.t.a = new i.e.b.d.a.a.u(new i.e.b.d.a.a.h_2(RuntimeEnvironment.getApplication()));
+        updates = i.e.b.d.a.a.t.a.manager;
+    }
+
+    static void assertOpensListAfterDelay(Splash splash) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2400));
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(StickerPacksList.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static void assertUpdateFlow(Splash splash) {
+        ShadowActivity.IntentForResult flow = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(101, flow.requestCode);
+        assertEquals(flow.intent, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void availableUpdateStartsImmediateFlowThenList() {
+        updates.answer(2, null);
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertUpdateFlow(splash);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+        splash.onActivityResult(101, Activity.RESULT_CANCELED, null);
+        assertOpensListAfterDelay(splash);
+    }
+
+    @Test
+    public void failedUpdateInfoStillOpensList() {
+        updates.answer(1, new IllegalStateException("no store"));
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        assertOpensListAfterDelay(splash);
+    }
+
+    @Test
+    public void resumeWithUpdateInProgressRestartsFlow() {
+        updates.answer(3, null);
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertUpdateFlow(splash);
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    public void showsInLightMode() {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, splash.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+    }
 
     @Test
     public void launcherShowsVersionThenOpensPackListWithAssetPacks() {
