@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 public class Fragment {
     public boolean E;
     g.m.d.e host;
-    String tag;
-    View view;
 
     public g.m.d.e g() {
         return host;

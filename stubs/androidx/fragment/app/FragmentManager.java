@@ -19,12 +19,10 @@ public class FragmentManager {
     }
 
     /** Attaches the fragment, creates its view inside container (may be null) and returns it. */
-    public View add(Fragment fragment, ViewGroup container, String tag) {
+    public View add(Fragment fragment, ViewGroup container) {
         fragment.host = host;
-        fragment.tag = tag;
         fragments.add(fragment);
         View view = fragment.L(host.getLayoutInflater(), container, null);
-        fragment.view = view;
         if (view != null) {
             fragment.c0(view, (Bundle) null);
         }
@@ -43,15 +41,6 @@ public class FragmentManager {
             fragment.O();
             fragment.host = null;
         }
-    }
-
-    public Fragment findFragmentByTag(String tag) {
-        for (Fragment fragment : fragments) {
-            if (tag != null && tag.equals(fragment.tag)) {
-                return fragment;
-            }
-        }
-        return null;
     }
 
     public void dispatchResume() {

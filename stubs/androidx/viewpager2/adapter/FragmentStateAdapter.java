@@ -33,7 +33,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Recycler
         if (fragment == null) {
             fragment = createFragment(position);
             fragments.put(position, fragment);
-            container.addView(activity.r().add(fragment, container, "f" + position));
+            container.addView(activity.r().add(fragment, container));
         }
     }
 }

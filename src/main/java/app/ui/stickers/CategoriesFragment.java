@@ -86,8 +86,8 @@ public class CategoriesFragment extends Fragment {
         ApiClient.getService().getCategories().enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                // Needs both response.b() and HTTP 200. Anything else shows response.a.e as a
-                // toast.
+                // Needs both response.isSuccessful() and HTTP 200. Anything else shows
+                // response.message() as a toast.
                 if (response.isSuccessful() && response.code() == 200) {
                     PCategories cat = new Gson().fromJson(response.body().get("response"), PCategories.class);
                     // The status is compared to "success" ignoring case. Any other value shows the

@@ -22,6 +22,7 @@ import signal.stickers.R;
 import signal.stickers.models.SPacks;
 import signal.stickers.models.Sticker;
 import signal.stickers.models.StickerPack;
+import signal.stickers.ui.helpers.StickerPackImporter;
 
 /**
  * Serves the packs handed over to WhatsApp under the sticker-app contract: the asset packs of
@@ -55,9 +56,7 @@ public class StickerContentProvider extends ContentProvider {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (i.g.a.g_2.a == null) {
-            i.g.a.g_2.a = new i.g.a.d(new i.g.a.i_2(getContext()));
-        }
+        StickerPackImporter.setUpPackStore(getContext());
         for (StickerPack imported : i.g.a.g_2.a.b("sticker_packs", new ArrayList<StickerPack>())) {
             imported.stickers = i.g.a.g_2.a.b(imported.identifier, new ArrayList<Sticker>());
             packs.add(imported);
@@ -78,7 +77,7 @@ public class StickerContentProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         List<String> segments = uri.getPathSegments();
         List<StickerPack> packs = packs();
-        if (segments.size() == 1 && segments.get(0).equals("metadata") || segments.size() == 2 && segments.get(0).equals("metadata")) {
+        if ((segments.size() == 1 || segments.size() == 2) && segments.get(0).equals("metadata")) {
             MatrixCursor cursor = new MatrixCursor(METADATA_COLUMNS);
             for (StickerPack pack : packs) {
                 if (segments.size() == 2 && !pack.identifier.equals(segments.get(1))) {

@@ -19,7 +19,7 @@ public class d extends Fragment {
         h0 = false;
         i0 = true;
         this.manager = manager;
-        View content = manager.add(this, null, tag);
+        View content = manager.add(this, null);
         dialog = new Dialog(manager.host);
         dialog.setContentView(content);
         dialog.getWindow().setGravity(Gravity.BOTTOM);

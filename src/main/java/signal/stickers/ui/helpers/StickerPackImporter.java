@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -226,12 +227,19 @@ public abstract class StickerPackImporter extends h_2 {
             parseStickers(stickerPackJson);
 
             // The pack store must be set up before the tray task stores the pack.
-            if (i.g.a.g_2.a == null) {
-                i.g.a.g_2.a = new i.g.a.d(new i.g.a.i_2(this));
-            }
+            setUpPackStore(this);
             requestStoragePermission();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Sets up the pack store (i.g.a.g_2.a) on the given context unless it already is.
+     */
+    public static void setUpPackStore(Context context) {
+        if (i.g.a.g_2.a == null) {
+            i.g.a.g_2.a = new i.g.a.d(new i.g.a.i_2(context));
         }
     }
 
