@@ -88,6 +88,8 @@ public class ProviderTest {
         File folder = new File(home.getExternalFilesDir(null), "stickers_asset/cats");
         assertArrayEquals(Files.readAllBytes(new File(folder, "tray_icon.png").toPath()), file("cats/tray_icon.png"));
         assertArrayEquals(Files.readAllBytes(new File(folder, "cats_2.png").toPath()), file("cats/cats_2.png"));
+        assertEquals("image/png", resolver.getType(Uri.parse(BASE + "stickers_asset/cats/tray_icon.png")));
+        assertEquals("image/webp", resolver.getType(Uri.parse(BASE + "stickers_asset/cats/cats_2.png")));
     }
 
     @Test

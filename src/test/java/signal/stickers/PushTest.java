@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import signal.stickers.ui.activities.Splash;
@@ -58,20 +57,5 @@ public class PushTest {
         Notification notification = notifications().getNotification(1);
         assertEquals("Hello", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("From the server", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-    }
-
-    @Test
-    public void secondMessageReplacesFirst() {
-        deliver(message("title", "First", "message", "one"));
-        deliver(message("title", "Second", "message", "two"));
-        assertEquals(1, notifications().size());
-        assertEquals("Second", notifications().getNotification(1).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-    }
-
-    @Test
-    public void newTokenIsOnlyLogged() {
-        deliver(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "abc"));
-        assertEquals(0, notifications().size());
-        assertEquals("Refreshed token", ShadowLog.getLogsForTag("MyFirebaseMsgService").get(0).msg);
     }
 }

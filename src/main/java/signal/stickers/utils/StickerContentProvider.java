@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -104,16 +105,16 @@ public class StickerContentProvider extends ContentProvider {
     }
 
     @Override
-    public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+    public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException {
         List<String> segments = uri.getPathSegments();
         if (segments.size() != 3 || !segments.get(0).equals("stickers_asset")) {
-            throw new java.io.FileNotFoundException("Not a sticker file: " + uri);
+            throw new FileNotFoundException("Not a sticker file: " + uri);
         }
         String identifier = segments.get(1);
         String name = segments.get(2);
         StickerPack pack = find(packs(), identifier);
         if (pack == null) {
-            throw new java.io.FileNotFoundException("No pack " + identifier);
+            throw new FileNotFoundException("No pack " + identifier);
         }
         File imported = new File(new File(getContext().getExternalFilesDir(null), "stickers_asset"), identifier + File.separator + name);
         if (imported.isFile()) {
@@ -122,7 +123,7 @@ public class StickerContentProvider extends ContentProvider {
         try {
             return getContext().getAssets().openFd(identifier + File.separator + name);
         } catch (IOException e) {
-            throw new java.io.FileNotFoundException("No file " + name + " in pack " + identifier);
+            throw new FileNotFoundException("No file " + name + " in pack " + identifier);
         }
     }
 
@@ -138,7 +139,8 @@ public class StickerContentProvider extends ContentProvider {
             case "stickers":
                 return "vnd.android.cursor.dir/vnd." + AUTHORITY + ".stickers";
             case "stickers_asset":
-                return segments.get(segments.size() - 1).endsWith(".png") ? "image/png" : "image/webp";
+                StickerPack pack = segments.size() == 3 ? find(packs(), segments.get(1)) : null;
+                return pack != null && segments.get(2).equals(pack.tray_image_file) ? "image/png" : "image/webp";
             default:
                 return null;
         }

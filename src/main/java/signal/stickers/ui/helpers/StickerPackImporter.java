@@ -300,8 +300,8 @@ public abstract class StickerPackImporter extends h_2 {
         public String doInBackground(String... args) {
             try {
                 Log.d("doInBackground:Vin", args[0]);
-                // Written on the worker thread and read in onPostExecute to detect the last
-                // sticker.
+                // index is this task's own and is read in its onPostExecute to detect the last
+                // sticker; currentIndex keeps the index of the last task that ran.
                 currentIndex = index = Integer.parseInt(args[0]);
                 Sticker sticker = stickers.get(Integer.parseInt(args[0]));
 
