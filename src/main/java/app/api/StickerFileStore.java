@@ -32,13 +32,11 @@ public class StickerFileStore {
         File f = new File(cacheDirectory + File.separator + pgName, name);
         // Any existing file with that name is replaced.
         if (f.exists()) f.delete();
-        try {
+        try (FileOutputStream out = new FileOutputStream(f)) {
 
-            FileOutputStream out = new FileOutputStream(f);
             // PNG is lossless, so the quality value 40 is ignored.
             bitmap.compress(Bitmap.CompressFormat.PNG, 40, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -81,6 +81,7 @@ public class StickerPackDetails extends h_2 implements  View.OnClickListener {
                     .j(R.drawable.sticker_error))
                     .f(R.drawable.sticker_error))
                     .w(trayImage);
+            trayImageStream.close();
 
         } catch (Exception e) {
             e.printStackTrace();

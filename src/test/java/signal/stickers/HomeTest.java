@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiClient;
+import app.ui.stickers.StickersFragment;
 import signal.stickers.ui.activities.Category_Sub_Activity;
 import signal.stickers.ui.activities.Home;
 import signal.stickers.ui.activities.StickerPackDetails;
@@ -75,7 +76,10 @@ public class HomeTest {
         Wait.until("the tray image", () -> tray.getDrawable() instanceof BitmapDrawable);
 
         list.scrollTo(0, 100000);
+        list.scrollTo(0, 0);
+        list.scrollTo(0, 100000);
         list(home.getWindow().getDecorView(), R.id.stickersList, 13);
+        assertEquals(1, ((StickersFragment) home.pagerAdapter.fragments.get(0)).pageNumber);
         list.scrollTo(0, 0);
         list.scrollTo(0, 100000);
         Wait.until("an empty page", () -> home.findViewById(R.id.loadingStickerPacks).getVisibility() == View.GONE);
@@ -90,12 +94,20 @@ public class HomeTest {
 
     @Test
     public void stickersTabShowsFailuresAndMissingNetwork() {
+        Home home = home();
+        RecyclerView list = list(home.getWindow().getDecorView(), R.id.stickersList, 10);
         String url = System.getProperty("stickers.api.url");
         ApiClient.service = null;
         System.setProperty("stickers.api.url", "http://127.0.0.1:9/admin/rest/Api/");
         try {
-            home();
+            list.scrollTo(0, 100000);
             Wait.until("the error toast", () -> "error".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, home.findViewById(R.id.loadingStickerPacks).getVisibility());
+            ShadowToast.reset();
+            list.scrollTo(0, 0);
+            drag(home.findViewById(R.id.swipeRefreshLayout), 100, 10, 100, 400);
+            Wait.until("the error toast", () -> "error".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.VISIBLE, list.getVisibility());
         } finally {
             ApiClient.service = null;
             System.setProperty("stickers.api.url", url);

@@ -83,11 +83,11 @@ public class PackListTest {
     }
 
     @Test
-    public void handOverResultShowsToastOnlyWhenAccepted() {
+    public void handOverResultShowsRejectionOrAcceptance() {
         StickerPacksList list = list();
         list.onActivityResult(201, Activity.RESULT_CANCELED, new Intent().putExtra("validation_error", "bad"));
         assertNull(shadowOf(list).getNextStartedActivity());
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals("bad", ShadowToast.getTextOfLatestToast());
         list.onActivityResult(201, Activity.RESULT_OK, null);
         assertEquals("hi", ShadowToast.getTextOfLatestToast());
     }

@@ -46,9 +46,9 @@ public class SplashTest {
     }
 
     static void assertUpdateFlow(Splash splash) {
-        ShadowActivity.IntentForResult flow = shadowOf(splash).getNextStartedActivityForResult();
+        ShadowActivity.IntentSenderRequest flow = shadowOf(splash).getLastIntentSenderRequest();
         assertEquals(101, flow.requestCode);
-        assertEquals(flow.intent, shadowOf(splash).getNextStartedActivity());
+        assertEquals("com.google.android.play.core.install.UPDATE", shadowOf(splash).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -64,10 +64,15 @@ public class SplashTest {
     }
 
     @Test
-    public void failedUpdateInfoStillOpensList() {
+    public void failedUpdateInfoOrFlowStillOpensList() {
         updates.answer(1, new IllegalStateException("no store"));
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         assertOpensListAfterDelay(splash);
+
+        updates.answer(2, null);
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class);
+        shadowOf(controller.get()).setThrowIntentSenderException(true);
+        assertOpensListAfterDelay(controller.setup().get());
     }
 
     @Test

@@ -60,20 +60,19 @@ public class PackAdapter extends RecyclerView.Adapter {
 
             Log.d("TrayFile","file-"+pack.tray_image_file);
 
-            // The tray path is identifier/tray file, e.g. "5/tray.png". If this throws, the
-            // listeners below are never set, so the row keeps whatever listeners a recycled row
-            // had.
+            viewHolder.addButton.setOnClickListener(new PackOpenClickListener(this, pack));
+            viewHolder.itemView.setOnClickListener(new PackDetailsClickListener(this, pack));
+
+            // The tray path is identifier/tray file, e.g. "5/tray.png". The listeners are set
+            // above, so a missing tray still leaves the row opening its own pack.
             InputStream inputStream = context.getAssets().open(packs.get(position).identifier + File.separator+packs.get(position).tray_image_file);
             Drawable drawable = Drawable.createFromStream(inputStream, null);
+            inputStream.close();
             ((i.c.a.h_2) ((i.c.a.h_2) i.c.a.b.d(context)
                     .j(drawable)
                     .j(R.drawable.sticker_error))
                     .f(R.drawable.sticker_error))
                     .w(viewHolder.trayIcon);
-
-
-            viewHolder.addButton.setOnClickListener(new PackOpenClickListener(this, pack));
-            viewHolder.itemView.setOnClickListener(new PackDetailsClickListener(this, pack));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -51,6 +51,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
             InputStream inputStream = this.context.getAssets().open(folder + File.separator + sticker.image_file);
             // load image as Drawable
             Drawable drawable = Drawable.createFromStream(inputStream, null);
+            inputStream.close();
             // set image to ImageView
             ((i.c.a.h_2) ((i.c.a.h_2) i.c.a.b.d(context).j(drawable).j(R.drawable.sticker_error))
                     .f(R.drawable.sticker_error)).w(holder.preview);

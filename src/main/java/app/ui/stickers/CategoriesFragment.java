@@ -63,8 +63,8 @@ public class CategoriesFragment extends Fragment {
 
         categoriesList.g(new l_2(g(), 1));
         swipeRefresh.setColorSchemeColors(Color.BLUE, Color.MAGENTA, Color.BLUE);
-        // Pull-to-refresh hides the list and fetches again. The list is shown again only after a
-        // successful response.
+        // Pull-to-refresh hides the list and fetches again. The list is shown again after any
+        // answer, with the previous categories if the fetch fails.
         swipeRefresh.setOnRefreshListener(() -> {
             // Execute network request here
 
@@ -86,34 +86,39 @@ public class CategoriesFragment extends Fragment {
         ApiClient.getService().getCategories().enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (g() == null) return;
                 // Needs both response.isSuccessful() and HTTP 200. Anything else shows
                 // response.message() as a toast.
                 if (response.isSuccessful() && response.code() == 200) {
                     PCategories cat = new Gson().fromJson(response.body().get("response"), PCategories.class);
                     // The status is compared to "success" ignoring case. Any other value shows the
-                    // server's message and leaves the list hidden.
+                    // server's message.
                     if(cat.getStatus().equalsIgnoreCase("success")){
                         // Each success replaces the list and builds a new adapter instead of
                         // updating the old one.
                         categories = cat.getDataBean();
                         adapter = new CategoryAdapter(g(), categories);
                         categoriesList.setAdapter(adapter);
-                        shimmerView.c();
-                        shimmerView.setVisibility(View.GONE);
-                        categoriesList.setVisibility(View.VISIBLE);
                     }  else {
                         Toast.makeText(g(), cat.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(g(), response.message(), Toast.LENGTH_SHORT).show();
                 }
+                shimmerView.c();
+                shimmerView.setVisibility(View.GONE);
+                categoriesList.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // On failure the shimmer keeps running and the list visibility is not changed.
-                Log.d("response", t.getMessage());
+                if (g() == null) return;
+                // On failure the shimmer stops and the list shows the categories it had.
+                Log.d("response", String.valueOf(t.getMessage()));
                 Toast.makeText(g(), "error", Toast.LENGTH_SHORT).show();
+                shimmerView.c();
+                shimmerView.setVisibility(View.GONE);
+                categoriesList.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -82,6 +82,7 @@ public class StickersFragment extends Fragment {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // on response
+                if (g() == null) return;
                 if (h_2.E(j())) {
                     if (response.isSuccessful() && response.code() == 200) {
 
@@ -127,9 +128,10 @@ public class StickersFragment extends Fragment {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (g() == null) return;
                 if (h_2.E(j())) {
                     hasMore = false;
-                    Log.d("response", t.getMessage());
+                    Log.d("response", String.valueOf(t.getMessage()));
                     Toast.makeText(g(), "error", Toast.LENGTH_SHORT).show();
                 } else {
                     if (stickerPacks.size() != 0) {
@@ -138,10 +140,11 @@ public class StickersFragment extends Fragment {
                         Toast.makeText(j(), "No internet connection and data unavailable", Toast.LENGTH_SHORT).show();
                     }
                 }
-                // Unlike a response, a failure does not make the list visible or hide the loading
-                // bar.
+                // As after a response, the list is shown again and the loading bar hidden.
                 shimmerView.c();
                 shimmerView.setVisibility(View.GONE);
+                loadingBar.setVisibility(View.GONE);
+                stickersList.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -187,14 +190,14 @@ public class StickersFragment extends Fragment {
 
                         if (visibleItemCount <= (pastVisibleItems + firstVisibleItem)) {
                             loadingBar.setVisibility(View.VISIBLE);
+                            // Cleared before the delay, so later scroll events are ignored until
+                            // a non-empty page sets it again.
+                            hasMore = false;
 
                             //short delay before loading the next page
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Cleared before requesting, so later scroll events are
-                                    // ignored until a non-empty page sets it again.
-                                    hasMore = false;
                                     pageNumber++;
                                     // pageNumber counts pages of 10, so pageNumber 3 requests
                                     // offset 30.

@@ -151,7 +151,7 @@ public class Category_Sub_Activity extends StickerPackImporter implements Sticke
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
 
-                Log.d("response",t.getMessage());
+                Log.d("response",String.valueOf(t.getMessage()));
                 Toast.makeText(Category_Sub_Activity.this, "error", Toast.LENGTH_SHORT).show();
 
             }

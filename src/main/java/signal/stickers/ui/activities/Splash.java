@@ -137,6 +137,7 @@ public class Splash extends h_2 {
                     updateManager.b (appUpdateInfo, 1, activity, 101);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace ();
+                    launchMainScreen ();
                 }
             } else {
                 launchMainScreen ();

@@ -177,7 +177,7 @@ public class StickerPacksList extends h_2 implements PackAdapter.PackSelectionLi
                 Toast.makeText (this, "hi", Toast.LENGTH_SHORT).show ();
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 if (data != null) {
-                    data.getStringExtra ("validation_error");
+                    Toast.makeText (this, data.getStringExtra ("validation_error"), Toast.LENGTH_LONG).show ();
                 }
             }
         }

@@ -34,6 +34,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -253,7 +254,7 @@ public abstract class StickerPackImporter extends h_2 {
         if (requestCode == ADD_PACK) {
             if (resultCode != Activity.RESULT_OK) {
                 if (resultCode == Activity.RESULT_CANCELED && data != null) {
-                    data.getStringExtra("validation_error");
+                    Toast.makeText(this, data.getStringExtra("validation_error"), Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -309,7 +310,9 @@ public abstract class StickerPackImporter extends h_2 {
                 URLConnection conection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 conection.connect();
 
-                Bitmap downloadedBitmap = BitmapFactory.decodeStream(new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192));
+                InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
+                Bitmap downloadedBitmap = BitmapFactory.decodeStream(input);
+                input.close();
 
                 Bitmap sticker1 = fitToSquare(downloadedBitmap, 512, 512);
 
@@ -427,7 +430,9 @@ public abstract class StickerPackImporter extends h_2 {
 
                 conection.connect();
 
-                Bitmap downloadedBitmap = BitmapFactory.decodeStream(new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192));
+                InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
+                Bitmap downloadedBitmap = BitmapFactory.decodeStream(input);
+                input.close();
                 // Forced to 96x96 without filtering, so the aspect ratio is not kept.
                 Bitmap sticker1 = Bitmap.createScaledBitmap(downloadedBitmap, 96, 96, false);
 
@@ -440,7 +445,7 @@ public abstract class StickerPackImporter extends h_2 {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                Log.d("exception_tracker", e.getMessage());
+                Log.d("exception_tracker", String.valueOf(e.getMessage()));
             }
             return null;
         }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentSender;
 
 import i.e.b.d.a.h.o_2;
 
@@ -55,12 +56,12 @@ public class u {
         }
 
         @Override
-        public boolean b(a info, int updateType, Activity activity, int requestCode) {
-            Object intent = info.a(c.a(updateType));
+        public boolean b(a info, int updateType, Activity activity, int requestCode) throws IntentSender.SendIntentException {
+            PendingIntent intent = (PendingIntent) info.a(c.a(updateType));
             if (intent == null) {
                 return false;
             }
-            activity.startActivityForResult(new Intent("com.google.android.play.core.install.UPDATE"), requestCode);
+            activity.startIntentSenderForResult(intent.getIntentSender(), requestCode, null, 0, 0, 0);
             return true;
         }
     }
