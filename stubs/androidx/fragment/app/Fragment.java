@@ -1,5 +1,4 @@
-// Stand-in for AndroidX Fragment under the names the app calls: L onCreateView, c0 onViewCreated,
-// Y onResume, U onPause, M onDestroy, O onDetach, g() the activity, j() the context.
+// Stand-in for AndroidX Fragment: its lifecycle methods, the host activity and its context.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -9,37 +8,37 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    public boolean E;
-    g.m.d.e host;
+    public boolean mCalled;
+    FragmentActivity host;
 
-    public g.m.d.e g() {
+    public FragmentActivity getActivity() {
         return host;
     }
 
-    public Context j() {
+    public Context getContext() {
         return host;
     }
 
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void c0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    public void Y() {
-        E = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    public void U() {
-        E = true;
+    public void onPause() {
+        mCalled = true;
     }
 
-    public void M() {
-        E = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 
-    public void O() {
-        E = true;
+    public void onDetach() {
+        mCalled = true;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX FragmentManager: keeps the fragments of one activity and drives their
-// lifecycle (L, c0, Y, U, M, O) with the activity's.
+// lifecycle with the activity's.
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentManager {
-    public final g.m.d.e host;
+    public final FragmentActivity host;
     public final List<Fragment> fragments = new ArrayList<>();
     public boolean resumed;
 
-    public FragmentManager(g.m.d.e host) {
+    public FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
@@ -22,12 +22,12 @@ public class FragmentManager {
     public View add(Fragment fragment, ViewGroup container) {
         fragment.host = host;
         fragments.add(fragment);
-        View view = fragment.L(host.getLayoutInflater(), container, null);
+        View view = fragment.onCreateView(host.getLayoutInflater(), container, null);
         if (view != null) {
-            fragment.c0(view, (Bundle) null);
+            fragment.onViewCreated(view, (Bundle) null);
         }
         if (resumed) {
-            fragment.Y();
+            fragment.onResume();
         }
         return view;
     }
@@ -35,10 +35,10 @@ public class FragmentManager {
     public void remove(Fragment fragment) {
         if (fragments.remove(fragment)) {
             if (resumed) {
-                fragment.U();
+                fragment.onPause();
             }
-            fragment.M();
-            fragment.O();
+            fragment.onDestroy();
+            fragment.onDetach();
             fragment.host = null;
         }
     }
@@ -46,14 +46,14 @@ public class FragmentManager {
     public void dispatchResume() {
         resumed = true;
         for (Fragment fragment : new ArrayList<>(fragments)) {
-            fragment.Y();
+            fragment.onResume();
         }
     }
 
     public void dispatchPause() {
         resumed = false;
         for (Fragment fragment : new ArrayList<>(fragments)) {
-            fragment.U();
+            fragment.onPause();
         }
     }
 

@@ -6,16 +6,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public abstract class FragmentStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final g.m.d.e activity;
+    public final FragmentActivity activity;
     public final Map<Integer, Fragment> fragments = new HashMap<>();
 
-    public FragmentStateAdapter(g.m.d.e activity) {
+    public FragmentStateAdapter(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -33,7 +34,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Recycler
         if (fragment == null) {
             fragment = createFragment(position);
             fragments.put(position, fragment);
-            container.addView(activity.r().add(fragment, container));
+            container.addView(activity.getSupportFragmentManager().add(fragment, container));
         }
     }
 }

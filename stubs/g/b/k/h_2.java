@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
-public class h_2 extends g.m.d.e {
+public class h_2 extends androidx.fragment.app.FragmentActivity {
     public j_2 delegate;
 
     @Override

@@ -22,7 +22,7 @@ public class PackOpenClickListener implements View.OnClickListener {
         // This cast throws ClassCastException unless the adapter's listener is a StickerPacksList.
         StickerPacksList list = (StickerPacksList) adapter.listener;
         // The sheet receives the pack and the app name string from resources.
-        AddStickerPackSheet.getInstance(list, pack).x0(list.r(), list.getResources().getString(R.string.app_name));
+        AddStickerPackSheet.getInstance(list, pack).show(list.getSupportFragmentManager(), list.getResources().getString(R.string.app_name));
     }
 
 }

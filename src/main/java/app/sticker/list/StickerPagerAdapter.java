@@ -1,6 +1,7 @@
 package app.sticker.list;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.ui.stickers.CategoriesFragment;
@@ -9,7 +10,7 @@ import app.ui.stickers.StickersFragment;
 public class StickerPagerAdapter extends FragmentStateAdapter {
 
 
-    public StickerPagerAdapter(g.m.d.e fragmentActivity) {
+    public StickerPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }
 

@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import i.e.b.c.r.d;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import signal.stickers.R;
 import signal.stickers.models.StickerPack;
 
-public class AddStickerPackSheet extends d implements View.OnClickListener {
+public class AddStickerPackSheet extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public Context context;
     public View rootView;
@@ -39,7 +39,7 @@ public class AddStickerPackSheet extends d implements View.OnClickListener {
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.ask_add_to_bottom_sheet, container, false);
         addToWhatsAppButton = rootView.findViewById(R.id.add_to_whatsapp_button);
         addToSignalButton = rootView.findViewById(R.id.add_to_signal_button);
@@ -50,7 +50,7 @@ public class AddStickerPackSheet extends d implements View.OnClickListener {
     }
 
     @Override
-    public void c0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
 
@@ -61,10 +61,10 @@ public class AddStickerPackSheet extends d implements View.OnClickListener {
     }
 
     @Override
-    public void O() {
-        E = true;
-        if (!i0 && !h0) {
-            h0 = true;
+    public void onDetach() {
+        mCalled = true;
+        if (!mShownByMe && !mDismissed) {
+            mDismissed = true;
         }
         // Cleared here; onClick sets it again from context on every click.
         this.listener = null;
@@ -84,11 +84,11 @@ public class AddStickerPackSheet extends d implements View.OnClickListener {
                 break;
         }
         // Runs after either button, and also for any other view id, which triggers no callback.
-        z0();
+        dismiss();
     }
 
     @Override
-    public void M() {
-        E = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 }

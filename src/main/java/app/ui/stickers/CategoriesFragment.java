@@ -47,7 +47,7 @@ public class CategoriesFragment extends Fragment {
 
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_categories, container, false);
 
@@ -55,13 +55,13 @@ public class CategoriesFragment extends Fragment {
         categoriesList = rootView.findViewById(R.id.categoriesList);
         shimmerView = rootView.findViewById(R.id.shimmer_view_container);
 
-        layoutManager = new LinearLayoutManager(g());
+        layoutManager = new LinearLayoutManager(getActivity());
         categoriesList.setLayoutManager(layoutManager);
 
         shimmerView.b();
         shimmerView.setVisibility(View.VISIBLE);
 
-        categoriesList.g(new l_2(g(), 1));
+        categoriesList.g(new l_2(getActivity(), 1));
         swipeRefresh.setColorSchemeColors(Color.BLUE, Color.MAGENTA, Color.BLUE);
         // Pull-to-refresh hides the list and fetches again. The list is shown again after any
         // answer, with the previous categories if the fetch fails.
@@ -86,7 +86,7 @@ public class CategoriesFragment extends Fragment {
         ApiClient.getService().getCategories().enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                if (g() == null) return;
+                if (getActivity() == null) return;
                 // Needs both response.isSuccessful() and HTTP 200. Anything else shows
                 // response.message() as a toast.
                 if (response.isSuccessful() && response.code() == 200) {
@@ -97,13 +97,13 @@ public class CategoriesFragment extends Fragment {
                         // Each success replaces the list and builds a new adapter instead of
                         // updating the old one.
                         categories = cat.getDataBean();
-                        adapter = new CategoryAdapter(g(), categories);
+                        adapter = new CategoryAdapter(getActivity(), categories);
                         categoriesList.setAdapter(adapter);
                     }  else {
-                        Toast.makeText(g(), cat.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), cat.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(g(), response.message(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), response.message(), Toast.LENGTH_SHORT).show();
                 }
                 shimmerView.c();
                 shimmerView.setVisibility(View.GONE);
@@ -112,10 +112,10 @@ public class CategoriesFragment extends Fragment {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                if (g() == null) return;
+                if (getActivity() == null) return;
                 // On failure the shimmer stops and the list shows the categories it had.
                 Log.d("response", String.valueOf(t.getMessage()));
-                Toast.makeText(g(), "error", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "error", Toast.LENGTH_SHORT).show();
                 shimmerView.c();
                 shimmerView.setVisibility(View.GONE);
                 categoriesList.setVisibility(View.VISIBLE);
@@ -126,18 +126,18 @@ public class CategoriesFragment extends Fragment {
 
 
     @Override
-    public void M() {
-        E = true;
+    public void onDestroy() {
+        mCalled = true;
     }
     @Override
-    public void Y() {
-        E = true;
+    public void onResume() {
+        mCalled = true;
         shimmerView.b();
     }
     @Override
-    public void U() {
+    public void onPause() {
         shimmerView.c();
-        E = true;
+        mCalled = true;
     }
 
 }

@@ -82,8 +82,8 @@ public class StickersFragment extends Fragment {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // on response
-                if (g() == null) return;
-                if (h_2.E(j())) {
+                if (getActivity() == null) return;
+                if (h_2.E(getContext())) {
                     if (response.isSuccessful() && response.code() == 200) {
 
                         PStickers package_ = new Gson().fromJson(response.body().get("response"), PStickers.class);
@@ -101,21 +101,21 @@ public class StickersFragment extends Fragment {
                             // A non-success status or a non-200 response also stops paging until a
                             // refresh sets hasMore back to true.
                             hasMore = false;
-                            Toast.makeText(g(), package_.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), package_.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
                         hasMore = false;
-                        Toast.makeText(g(), response.message(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), response.message(), Toast.LENGTH_SHORT).show();
                     }
                     loadingBar.setVisibility(View.GONE);
                     stickerAdapter.a_5.b();
                 }
                 else {
                     if (stickerPacks.size() != 0) {
-                        Toast.makeText(j(), "No internet connection but data available", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "No internet connection but data available", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(j(), "No internet connection and data unavailable", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "No internet connection and data unavailable", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -128,16 +128,16 @@ public class StickersFragment extends Fragment {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                if (g() == null) return;
-                if (h_2.E(j())) {
+                if (getActivity() == null) return;
+                if (h_2.E(getContext())) {
                     hasMore = false;
                     Log.d("response", String.valueOf(t.getMessage()));
-                    Toast.makeText(g(), "error", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "error", Toast.LENGTH_SHORT).show();
                 } else {
                     if (stickerPacks.size() != 0) {
-                        Toast.makeText(j(), "No internet connection but data available", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "No internet connection but data available", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(j(), "No internet connection and data unavailable", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "No internet connection and data unavailable", Toast.LENGTH_SHORT).show();
                     }
                 }
                 // As after a response, the list is shown again and the loading bar hidden.
@@ -150,15 +150,15 @@ public class StickersFragment extends Fragment {
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_stickers, container, false);
         stickersList = rootView.findViewById(R.id.stickersList);
         swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         shimmerView = rootView.findViewById(R.id.shimmer_view_container);
         loadingBar = rootView.findViewById(R.id.loadingStickerPacks);
-        layoutManager = new LinearLayoutManager(g());
+        layoutManager = new LinearLayoutManager(getActivity());
         stickersList.setLayoutManager(layoutManager);
-        stickersList.g(new l_2(g(), 1));
+        stickersList.g(new l_2(getActivity(), 1));
         //shimmer effect
         shimmerView.b();
         shimmerView.setVisibility(View.VISIBLE);
@@ -212,25 +212,25 @@ public class StickersFragment extends Fragment {
         });
         // The first load uses pageNumber 0, which is offset 0.
         loadStickerPacks(pageNumber);
-        stickerAdapter = new StickerPackAdapter(g(), stickerPacks);
+        stickerAdapter = new StickerPackAdapter(getActivity(), stickerPacks);
         stickersList.setAdapter(stickerAdapter);
 
         return rootView;
     }
 
     @Override
-    public void M() {
-        E = true;
+    public void onDestroy() {
+        mCalled = true;
     }
     @Override
-    public void Y() {
-        E = true;
+    public void onResume() {
+        mCalled = true;
         shimmerView.b();
     }
     @Override
-    public void U() {
+    public void onPause() {
         shimmerView.c();
-        E = true;
+        mCalled = true;
     }
 
 }

@@ -1,15 +1,13 @@
 // Stand-in for AndroidX FragmentActivity: owns the fragment manager and forwards its lifecycle to
 // the fragments it hosts.
-package g.m.d;
+package androidx.fragment.app;
 
 import android.app.Activity;
 
-import androidx.fragment.app.FragmentManager;
-
-public class e extends Activity {
+public class FragmentActivity extends Activity {
     public final FragmentManager fragmentManager = new FragmentManager(this);
 
-    public FragmentManager r() {
+    public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for Material's BottomSheetDialogFragment (with the DialogFragment level): x0 shows the
-// view from L(..) in a dialog at the bottom of the screen, z0 dismisses it.
-package i.e.b.c.r;
+// Stand-in for Material's BottomSheetDialogFragment (with the DialogFragment level): show puts the
+// view from onCreateView(..) in a dialog at the bottom of the screen, dismiss closes it.
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.view.Gravity;
@@ -9,15 +9,15 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-public class d extends Fragment {
-    public boolean h0 = true;
-    public boolean i0;
+public class BottomSheetDialogFragment extends Fragment {
+    public boolean mDismissed = true;
+    public boolean mShownByMe;
     public Dialog dialog;
     public FragmentManager manager;
 
-    public void x0(FragmentManager manager, String tag) {
-        h0 = false;
-        i0 = true;
+    public void show(FragmentManager manager, String tag) {
+        mDismissed = false;
+        mShownByMe = true;
         this.manager = manager;
         View content = manager.add(this, null);
         dialog = new Dialog(manager.host);
@@ -25,19 +25,19 @@ public class d extends Fragment {
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.setOnDismissListener(shown -> {
             if (this.manager != null) {
-                z0();
+                dismiss();
             }
         });
         dialog.show();
     }
 
-    public void z0() {
+    public void dismiss() {
         FragmentManager shownIn = manager;
         manager = null;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        i0 = false;
+        mShownByMe = false;
         if (shownIn != null) {
             shownIn.remove(this);
         }
