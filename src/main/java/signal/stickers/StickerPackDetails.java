@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import g.a0.z;
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 
@@ -33,7 +33,7 @@ import signal.stickers.models.StickerPack;
  * Shows one sticker pack, passed in as JSON. It offers buttons to add the pack to WhatsApp or to
  * open its Signal link.
  */
-public class StickerPackDetails extends h_2 implements  View.OnClickListener {
+public class StickerPackDetails extends AppCompatActivity implements  View.OnClickListener {
     public RecyclerView stickerList;
     public StickerPack stickerPack;
     public ImageView trayImage;
@@ -48,7 +48,7 @@ public class StickerPackDetails extends h_2 implements  View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pack_details);
-        w().h(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         // Four stickers per row.

@@ -53,7 +53,7 @@ public class Category_Sub_Activity extends StickerPackImporter implements Sticke
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_stickers);
-        w().h(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
 

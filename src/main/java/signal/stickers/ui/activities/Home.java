@@ -350,8 +350,8 @@ public class Home extends StickerPackImporter implements StickerCallback {
      * "already attached" guard.
      */
     public final void setupTabs() {
-        if (w() != null) {
-            w().i(0.0F);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setElevation(0.0F);
         }
 
         pagerAdapter = new StickerPagerAdapter(this);

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.facebook.stetho.Stetho;
 
-import g.b.k.h_2;
-import g.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import i.e.b.d.a.a.c;
 import i.e.b.d.a.a.r;
@@ -32,7 +32,7 @@ import signal.stickers.R;
  * Entry screen. It shows the version and asks the update manager for update info. Then it either
  * starts the update flow or opens the pack list after a delay.
  */
-public class Splash extends h_2 {
+public class Splash extends AppCompatActivity {
 
 
     public Splash activity;
@@ -51,16 +51,16 @@ public class Splash extends h_2 {
         setContentView (R.layout.activity_splash);
 
         // set the default mode and re-apply it to every live delegate
-        if (j_2.b_3 != 1) {
-            j_2.b_3 = 1;
-            // Iterate the shared delegate list under the j_2.d lock. Cleared weak references come
-            // back as null and are skipped.
-            synchronized (j_2.d) {
-                Iterator<WeakReference<j_2>> delegates = j_2.c_3.iterator ();
+        if (AppCompatDelegate.sDefaultNightMode != AppCompatDelegate.MODE_NIGHT_NO) {
+            AppCompatDelegate.sDefaultNightMode = AppCompatDelegate.MODE_NIGHT_NO;
+            // Iterate the shared delegate list under its lock. Cleared weak references come back as
+            // null and are skipped.
+            synchronized (AppCompatDelegate.sActivityDelegatesLock) {
+                Iterator<WeakReference<AppCompatDelegate>> delegates = AppCompatDelegate.sActivityDelegates.iterator ();
                 while (delegates.hasNext ()) {
-                    j_2 delegate = delegates.next ().get ();
+                    AppCompatDelegate delegate = delegates.next ().get ();
                     if (delegate != null) {
-                        delegate.d ();
+                        delegate.applyDayNight ();
                     }
                 }
             }

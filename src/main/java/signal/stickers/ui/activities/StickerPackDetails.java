@@ -108,9 +108,9 @@ public class StickerPackDetails extends StickerPackImporter {
         i_2 storageHelper = new i_2 (this);
         g_2.a = new d (storageHelper);
 
-        if (w () != null) {
-            w ().h (true);
-            w ().k (getResources ().getString (R.string.title_activity_sticker_pack_details_multiple_pack));
+        if (getSupportActionBar () != null) {
+            getSupportActionBar ().setDisplayHomeAsUpEnabled (true);
+            getSupportActionBar ().setTitle (getResources ().getString (R.string.title_activity_sticker_pack_details_multiple_pack));
         }
 
         alreadyAddedText = findViewById (R.id.already_added_text);

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import g.v.d.l_2;
 
 import com.google.gson.Gson;
@@ -41,7 +41,7 @@ import signal.stickers.models.StickerPack;
  * Lists packs read from an asset JSON file. A chosen pack goes to Signal through its link, or to
  * WhatsApp through an intent.
  */
-public class StickerPacksList extends h_2 implements PackAdapter.PackSelectionListener, PackActions.StickerPackActions, i.h.a.b {
+public class StickerPacksList extends AppCompatActivity implements PackAdapter.PackSelectionListener, PackActions.StickerPackActions, i.h.a.b {
 
     public RecyclerView packsList;
     public PackAdapter packsAdapter;

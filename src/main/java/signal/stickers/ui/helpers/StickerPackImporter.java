@@ -27,8 +27,8 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import g.b.k.g_2;
-import g.b.k.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -51,7 +51,7 @@ import app.api.StickerFileStore;
  * Downloads a sticker pack described by JSON: the tray icon first, then each sticker, then the
  * enable intent. The fields are shared by the AsyncTasks below.
  */
-public abstract class StickerPackImporter extends h_2 {
+public abstract class StickerPackImporter extends AppCompatActivity {
 
     public JSONObject stickerPackJson;
     public int downloadedCount = 0;
@@ -176,20 +176,20 @@ public abstract class StickerPackImporter extends h_2 {
     }
 
     public static void showPermissionDeniedDialog(final StickerPackImporter activity) {
-        g_2.a builder = new g_2.a(activity);
-        builder.a.f = "Need Permissions";
-        builder.a.m = false;
-        builder.a.h = "This app needs permission to download sticker packs. You can grant them in app settings.";
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.P.mTitle = "Need Permissions";
+        builder.P.mCancelable = false;
+        builder.P.mMessage = "This app needs permission to download sticker packs. You can grant them in app settings.";
 
         final DialogInterface.OnClickListener listener = new SettingsClickListener(activity);
-        builder.a.i = "GOTO SETTINGS";
-        builder.a.j = listener;
+        builder.P.mPositiveButtonText = "GOTO SETTINGS";
+        builder.P.mPositiveButtonListener = listener;
 
         final DialogInterface.OnClickListener listener1 = new CancelClickListener(activity);
-        builder.a.k = "Cancel";
-        builder.a.l = listener1;
+        builder.P.mNegativeButtonText = "Cancel";
+        builder.P.mNegativeButtonListener = listener1;
 
-        builder.a().show();
+        builder.create().show();
     }
 
     /**

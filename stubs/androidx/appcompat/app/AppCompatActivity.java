@@ -1,27 +1,27 @@
-// Stand-in for AndroidX AppCompatActivity: w() is the action bar, and every activity gets a
+// Stand-in for AndroidX AppCompatActivity: the support action bar, and every activity gets a
 // compat delegate that applies the default night mode.
-package g.b.k;
+package androidx.appcompat.app;
 
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
-public class h_2 extends androidx.fragment.app.FragmentActivity {
-    public j_2 delegate;
+public class AppCompatActivity extends androidx.fragment.app.FragmentActivity {
+    public AppCompatDelegate delegate;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        delegate = new j_2(this);
-        synchronized (j_2.d) {
-            j_2.c_3.add(new WeakReference<>(delegate));
+        delegate = new AppCompatDelegate(this);
+        synchronized (AppCompatDelegate.sActivityDelegatesLock) {
+            AppCompatDelegate.sActivityDelegates.add(new WeakReference<>(delegate));
         }
-        delegate.d();
+        delegate.applyDayNight();
         super.onCreate(savedInstanceState);
     }
 
-    public a w() {
+    public ActionBar getSupportActionBar() {
         android.app.ActionBar bar = getActionBar();
-        return bar == null ? null : new a(bar);
+        return bar == null ? null : new ActionBar(bar);
     }
 
     @Override
