@@ -1,4 +1,4 @@
-// Stand-in for AndroidX GridLayoutManager: P1 sets the number of columns.
+// Stand-in for AndroidX GridLayoutManager: setSpanCount sets the number of columns.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ public class GridLayoutManager extends LinearLayoutManager {
         this.spanCount = spanCount;
     }
 
-    public void P1(int spanCount) {
+    public void setSpanCount(int spanCount) {
         this.spanCount = Math.max(1, spanCount);
         if (recyclerView != null) {
             recyclerView.bindAll();

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX LinearLayoutManager: a vertical list; I() item count, y() rows on screen,
-// k1() first visible position, all from the list's real scroll position.
+// Stand-in for AndroidX LinearLayoutManager: a vertical list; item count, rows on screen and first
+// visible position, all from the list's real scroll position.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -15,15 +15,15 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(int orientation, boolean reverseLayout) {
     }
 
-    public int I() {
+    public int getItemCount() {
         return recyclerView == null || recyclerView.adapter == null ? 0 : recyclerView.adapter.getItemCount();
     }
 
-    public int y() {
+    public int getChildCount() {
         return recyclerView == null ? 0 : recyclerView.visiblePositions().size();
     }
 
-    public int k1() {
+    public int findFirstVisibleItemPosition() {
         List<Integer> visible = recyclerView == null ? null : recyclerView.visiblePositions();
         return visible == null || visible.isEmpty() ? -1 : visible.get(0);
     }

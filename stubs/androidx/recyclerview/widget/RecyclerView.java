@@ -1,6 +1,6 @@
 // Stand-in for AndroidX RecyclerView: a scrolling list that creates and binds one row per item
-// (in columns for a grid layout manager), re-binds on the adapter's a_5.b(), and reports scrolls
-// to its q listeners (b on scroll, a on scroll-state change).
+// (in columns for a grid layout manager), re-binds on the adapter's mObservable.notifyChanged(),
+// and reports scrolls and scroll-state changes to its scroll listeners.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ public class RecyclerView extends ScrollView {
     public final LinearLayout rows;
     public LayoutManager layoutManager;
     public Adapter adapter;
-    public final List<q> scrollListeners = new ArrayList<>();
+    public final List<OnScrollListener> scrollListeners = new ArrayList<>();
     public final List<ItemDecoration> decorations = new ArrayList<>();
     public final List<View> itemViews = new ArrayList<>();
     public final AdapterDataObserver observer = new AdapterDataObserver() {
@@ -44,11 +44,11 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a_5.unregisterObserver(observer);
+            this.adapter.mObservable.unregisterObserver(observer);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a_5.registerObserver(observer);
+            adapter.mObservable.registerObserver(observer);
         }
         bindAll();
     }
@@ -57,12 +57,12 @@ public class RecyclerView extends ScrollView {
         return adapter;
     }
 
-    public void g(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         invalidate();
     }
 
-    public void h(q listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -100,8 +100,8 @@ public class RecyclerView extends ScrollView {
     @Override
     protected void onScrollChanged(int x, int y, int oldX, int oldY) {
         super.onScrollChanged(x, y, oldX, oldY);
-        for (q listener : new ArrayList<>(scrollListeners)) {
-            listener.b(this, x - oldX, y - oldY);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, x - oldX, y - oldY);
         }
     }
 
@@ -109,8 +109,8 @@ public class RecyclerView extends ScrollView {
     public boolean onTouchEvent(android.view.MotionEvent event) {
         int action = event.getActionMasked();
         if (action == android.view.MotionEvent.ACTION_DOWN || action == android.view.MotionEvent.ACTION_UP) {
-            for (q listener : new ArrayList<>(scrollListeners)) {
-                listener.a(this, action == android.view.MotionEvent.ACTION_DOWN ? 1 : 0);
+            for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+                listener.onScrollStateChanged(this, action == android.view.MotionEvent.ACTION_DOWN ? 1 : 0);
             }
         }
         return super.onTouchEvent(event);
@@ -139,7 +139,7 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a_5 = new AdapterDataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -149,7 +149,7 @@ public class RecyclerView extends ScrollView {
     }
 
     public static class AdapterDataObservable extends Observable<AdapterDataObserver> {
-        public void b() {
+        public void notifyChanged() {
             for (int index = mObservers.size() - 1; index >= 0; index--) {
                 mObservers.get(index).onChanged();
             }
@@ -170,11 +170,11 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    public abstract static class q {
-        public void a(RecyclerView recyclerView, int newState) {
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
 
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 

@@ -32,10 +32,10 @@ public class ViewPager2 extends FrameLayout {
 
     public void setAdapter(RecyclerView.Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a_5.unregisterObserver(observer);
+            this.adapter.mObservable.unregisterObserver(observer);
         }
         this.adapter = adapter;
-        adapter.a_5.registerObserver(observer);
+        adapter.mObservable.registerObserver(observer);
         currentItem = 0;
         populate();
     }

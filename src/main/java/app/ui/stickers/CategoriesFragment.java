@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,8 +18,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.api.ApiClient;
 import app.sticker.list.CategoryAdapter;
-
-import g.v.d.l_2;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -61,7 +60,7 @@ public class CategoriesFragment extends Fragment {
         shimmerView.b();
         shimmerView.setVisibility(View.VISIBLE);
 
-        categoriesList.g(new l_2(getActivity(), 1));
+        categoriesList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         swipeRefresh.setColorSchemeColors(Color.BLUE, Color.MAGENTA, Color.BLUE);
         // Pull-to-refresh hides the list and fetches again. The list is shown again after any
         // answer, with the previous categories if the fetch fails.

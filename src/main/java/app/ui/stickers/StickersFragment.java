@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,8 +20,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.api.ApiClient;
 import app.sticker.list.StickerPackAdapter;
-
-import g.v.d.l_2;
 
 import i.e.d.x.h_2;
 import com.google.gson.Gson;
@@ -109,7 +108,7 @@ public class StickersFragment extends Fragment {
                         Toast.makeText(getActivity(), response.message(), Toast.LENGTH_SHORT).show();
                     }
                     loadingBar.setVisibility(View.GONE);
-                    stickerAdapter.a_5.b();
+                    stickerAdapter.mObservable.notifyChanged();
                 }
                 else {
                     if (stickerPacks.size() != 0) {
@@ -158,7 +157,7 @@ public class StickersFragment extends Fragment {
         loadingBar = rootView.findViewById(R.id.loadingStickerPacks);
         layoutManager = new LinearLayoutManager(getActivity());
         stickersList.setLayoutManager(layoutManager);
-        stickersList.g(new l_2(getActivity(), 1));
+        stickersList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         //shimmer effect
         shimmerView.b();
         shimmerView.setVisibility(View.VISIBLE);
@@ -177,18 +176,18 @@ public class StickersFragment extends Fragment {
             stickersList.setVisibility(View.GONE);
             loadStickerPacks(pageNumber);
         });
-        stickersList.h(new RecyclerView.q() {
+        stickersList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) //check for scroll down
                 {
 
                     if (hasMore) {
-                        int visibleItemCount = layoutManager.I();
-                        int pastVisibleItems = layoutManager.y();
-                        int firstVisibleItem = layoutManager.k1();
+                        int totalItemCount = layoutManager.getItemCount();
+                        int visibleItemCount = layoutManager.getChildCount();
+                        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
-                        if (visibleItemCount <= (pastVisibleItems + firstVisibleItem)) {
+                        if (totalItemCount <= (visibleItemCount + firstVisibleItem)) {
                             loadingBar.setVisibility(View.VISIBLE);
                             // Cleared before the delay, so later scroll events are ignored until
                             // a non-empty page sets it again.

@@ -7,13 +7,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import g.v.d.l_2;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -66,7 +65,7 @@ public class Category_Sub_Activity extends StickerPackImporter implements Sticke
         recyclerView.setLayoutManager(layoutManager);
 
         // Vertical divider between the list items
-        recyclerView.g(new l_2(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         shimmerLayout.b();
         shimmerLayout.setVisibility(View.VISIBLE);

@@ -384,7 +384,7 @@ public class Home extends StickerPackImporter implements StickerCallback {
         }
         if (mediator.c) {
             i.e.b.c.k0.c.a adapterObserver = (i.e.b.c.k0.c.a) (mediator.j = mediator.new a());
-            mediator.f.a_5.registerObserver(adapterObserver);
+            mediator.f.mObservable.registerObserver(adapterObserver);
         }
         mediator.a();
         // Moves the tab indicator to the pager's current page.

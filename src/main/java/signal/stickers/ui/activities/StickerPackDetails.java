@@ -52,14 +52,14 @@ public class StickerPackDetails extends StickerPackImporter {
     public ShimmerFrameLayout shimmerView;
     public View alreadyAddedText;
 
-    public final RecyclerView.q scrollListener = new RecyclerView.q () {
+    public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener () {
         @Override
-        public void a (RecyclerView recyclerView, int newState) {
+        public void onScrollStateChanged (RecyclerView recyclerView, int newState) {
             updateDividerVisibility (recyclerView);
         }
 
         @Override
-        public void b (RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled (RecyclerView recyclerView, int dx, int dy) {
             updateDividerVisibility (recyclerView);
         }
 
@@ -83,11 +83,11 @@ public class StickerPackDetails extends StickerPackImporter {
             // the adapter. With integer division, a width of 1080 px and an image size of 250 px
             // gives 4 columns.
             if (spanCount != newSpanCount) {
-                gridLayoutManager.P1 (newSpanCount);
+                gridLayoutManager.setSpanCount (newSpanCount);
                 spanCount = newSpanCount;
                 // Before setAdapter there is nothing to refresh.
                 if (stickerAdapter != null) {
-                    stickerAdapter.a_5.b ();
+                    stickerAdapter.mObservable.notifyChanged ();
                 }
             }
         }
@@ -121,7 +121,7 @@ public class StickerPackDetails extends StickerPackImporter {
         stickerList = findViewById (R.id.sticker_list);
         stickerList.setLayoutManager (gridLayoutManager);
         stickerList.getViewTreeObserver ().addOnGlobalLayoutListener (layoutListener);
-        stickerList.h (scrollListener);
+        stickerList.addOnScrollListener (scrollListener);
         divider = findViewById (R.id.divider);
 
         packNameText = findViewById (R.id.pack_name);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import g.v.d.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.gson.Gson;
 
@@ -76,7 +76,7 @@ public class StickerPacksList extends AppCompatActivity implements PackAdapter.P
         stickerPacks = new ArrayList<> ();
 
         packsList = findViewById (R.id.packsList);
-        layoutManager = new LinearLayoutManager (1, false);
+        layoutManager = new LinearLayoutManager (LinearLayoutManager.VERTICAL, false);
         packsList.setLayoutManager (layoutManager);
         try {
             stickerPacks.clear ();
@@ -111,7 +111,7 @@ public class StickerPacksList extends AppCompatActivity implements PackAdapter.P
 
 
             packsAdapter = new PackAdapter (this, stickerPacks, this);
-            packsList.g (new l_2 (this, 1));
+            packsList.addItemDecoration (new DividerItemDecoration (this, DividerItemDecoration.VERTICAL));
             packsList.setAdapter (packsAdapter);
 
 

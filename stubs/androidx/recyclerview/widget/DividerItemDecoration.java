@@ -1,5 +1,5 @@
 // Stand-in for AndroidX DividerItemDecoration: a 1px line under each row.
-package g.v.d;
+package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -7,12 +7,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
+    public static final int VERTICAL = 1;
 
-public class l_2 extends RecyclerView.ItemDecoration {
     public final Paint paint = new Paint();
 
-    public l_2(Context context, int orientation) {
+    public DividerItemDecoration(Context context, int orientation) {
         paint.setColor(Color.LTGRAY);
     }
 
