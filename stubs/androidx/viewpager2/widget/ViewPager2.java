@@ -1,5 +1,5 @@
 // Stand-in for AndroidX ViewPager2: shows one page of its adapter at a time, switches pages on a
-// horizontal swipe or setCurrentItem, and tells the callbacks in d.a.
+// horizontal swipe or setCurrentItem, and tells its page change callbacks.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
-    public final CompositeOnPageChangeCallback d = new CompositeOnPageChangeCallback();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
     public RecyclerView.Adapter adapter;
     public final List<RecyclerView.ViewHolder> pages = new ArrayList<>();
     public int currentItem;
@@ -73,7 +73,7 @@ public class ViewPager2 extends FrameLayout {
         }
         currentItem = item;
         showCurrent();
-        for (OnPageChangeCallback callback : new ArrayList<>(d.a)) {
+        for (OnPageChangeCallback callback : new ArrayList<>(mExternalPageChangeCallbacks.mCallbacks)) {
             callback.onPageScrolled(item, 0f, 0);
             callback.onPageSelected(item);
         }
@@ -112,6 +112,6 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public static class CompositeOnPageChangeCallback {
-        public final List<OnPageChangeCallback> a = new ArrayList<>();
+        public final List<OnPageChangeCallback> mCallbacks = new ArrayList<>();
     }
 }

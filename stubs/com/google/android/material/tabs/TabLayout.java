@@ -1,5 +1,5 @@
-// Stand-in for Material's TabLayout: a row of tabs; a tap selects one and tells the listeners in F;
-// l(..) moves the selection to a position.
+// Stand-in for Material's TabLayout: a row of tabs; a tap selects one and tells the selected listeners;
+// setScrollPosition(..) moves the selection to a position.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TabLayout extends LinearLayout {
-    public final List<OnTabSelectedListener> F = new ArrayList<>();
+    public final List<OnTabSelectedListener> selectedListeners = new ArrayList<>();
     public final List<Tab> tabs = new ArrayList<>();
     public Tab selected;
 
@@ -57,13 +57,13 @@ public class TabLayout extends LinearLayout {
             each.view.setBackgroundColor(each == tab ? Color.rgb(0x19, 0x76, 0xD2) : Color.rgb(0x90, 0xCA, 0xF9));
         }
         if (tab != null) {
-            for (OnTabSelectedListener listener : new ArrayList<>(F)) {
+            for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) {
                 listener.onTabSelected(tab);
             }
         }
     }
 
-    public void l(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicatorPosition) {
+    public void setScrollPosition(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicatorPosition) {
         if (updateSelectedText) {
             selectTab(getTabAt(position));
         }

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import g.a0.z;
 
@@ -359,36 +360,36 @@ public class Home extends StickerPackImporter implements StickerCallback {
         viewPager.setAdapter(pagerAdapter);
 
 
-        i.e.b.c.k0.c mediator = new i.e.b.c.k0.c(tabLayout, viewPager, new i.e.b.c.k0.c.b() {
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(TabLayout.Tab tab, int position) {
                 // Page 0 is the sticker packs, page 1 the categories.
                 tab.setText(getString(position == 0 ? R.string.tab_stickers : R.string.tab_categories));
             }
         });
-        if (mediator.g) {
+        if (mediator.attached) {
             throw new IllegalStateException("TabLayoutMediator is already attached");
         }
-        if ((mediator.f = mediator.b.getAdapter()) == null) {
+        if ((mediator.adapter = mediator.viewPager.getAdapter()) == null) {
             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
         }
-        mediator.g = true;
-        i.e.b.c.k0.c.c_2 pageCallback = mediator.h = new i.e.b.c.k0.c.c_2(mediator.a);
-        mediator.b.d.a.add(pageCallback);
-        i.e.b.c.k0.c.d tabSelectedListener = new i.e.b.c.k0.c.d(mediator.b, mediator.d);
-        mediator.i = tabSelectedListener;
-        TabLayout mediatorTabs = mediator.a;
+        mediator.attached = true;
+        TabLayoutMediator.TabLayoutOnPageChangeCallback pageCallback = mediator.onPageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(mediator.tabLayout);
+        mediator.viewPager.mExternalPageChangeCallbacks.mCallbacks.add(pageCallback);
+        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(mediator.viewPager, mediator.smoothScroll);
+        mediator.onTabSelectedListener = tabSelectedListener;
         // Added only once, so a repeated attach does not register the listener twice.
-        if (!mediatorTabs.F.contains(tabSelectedListener)) {
-            mediatorTabs.F.add(tabSelectedListener);
+        if (!mediator.tabLayout.selectedListeners.contains(tabSelectedListener)) {
+            mediator.tabLayout.selectedListeners.add(tabSelectedListener);
         }
-        if (mediator.c) {
-            i.e.b.c.k0.c.a adapterObserver = (i.e.b.c.k0.c.a) (mediator.j = mediator.new a());
-            mediator.f.mObservable.registerObserver(adapterObserver);
+        if (mediator.autoRefresh) {
+            TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
+            mediator.pagerAdapterObserver = adapterObserver;
+            mediator.adapter.mObservable.registerObserver(adapterObserver);
         }
-        mediator.a();
+        mediator.populateTabsFromPagerAdapter();
         // Moves the tab indicator to the pager's current page.
-        mediator.a.l(mediator.b.getCurrentItem(), 0.0F, true, true);
+        mediator.tabLayout.setScrollPosition(mediator.viewPager.getCurrentItem(), 0.0F, true, true);
     }
     public static void openPlayStore(Home home) {
         home.startActivity(new android.content.Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/details?id=signal.stickers")));
