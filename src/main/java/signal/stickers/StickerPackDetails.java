@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import g.a0.z;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -74,13 +76,13 @@ public class StickerPackDetails extends AppCompatActivity implements  View.OnCli
             trayImageStream = getAssets().open(stickerPack.identifier + File.separator + stickerPack.tray_image_file);
             z.e(StickerPackDetails.this,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            ((i.c.a.h_2) ((i.c.a.h_2) i.c.a.b.b(StickerPackDetails.this)
-                    .g_4
-                    .d(StickerPackDetails.this)
-                    .j(Drawable.createFromStream(trayImageStream, null))
-                    .j(R.drawable.sticker_error))
-                    .f(R.drawable.sticker_error))
-                    .w(trayImage);
+            Glide.get(StickerPackDetails.this)
+                    .requestManagerRetriever
+                    .get(StickerPackDetails.this)
+                    .load(Drawable.createFromStream(trayImageStream, null))
+                    .placeholder(R.drawable.sticker_error)
+                    .error(R.drawable.sticker_error)
+                    .into(trayImage);
             trayImageStream.close();
 
         } catch (Exception e) {

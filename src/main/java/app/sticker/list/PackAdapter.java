@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -68,11 +70,11 @@ public class PackAdapter extends RecyclerView.Adapter {
             InputStream inputStream = context.getAssets().open(packs.get(position).identifier + File.separator+packs.get(position).tray_image_file);
             Drawable drawable = Drawable.createFromStream(inputStream, null);
             inputStream.close();
-            ((i.c.a.h_2) ((i.c.a.h_2) i.c.a.b.d(context)
-                    .j(drawable)
-                    .j(R.drawable.sticker_error))
-                    .f(R.drawable.sticker_error))
-                    .w(viewHolder.trayIcon);
+            Glide.with(context)
+                    .load(drawable)
+                    .placeholder(R.drawable.sticker_error)
+                    .error(R.drawable.sticker_error)
+                    .into(viewHolder.trayIcon);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.io.InputStream;
 import java.util.List;
@@ -53,8 +55,8 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
             Drawable drawable = Drawable.createFromStream(inputStream, null);
             inputStream.close();
             // set image to ImageView
-            ((i.c.a.h_2) ((i.c.a.h_2) i.c.a.b.d(context).j(drawable).j(R.drawable.sticker_error))
-                    .f(R.drawable.sticker_error)).w(holder.preview);
+            Glide.with(context).load(drawable).placeholder(R.drawable.sticker_error)
+                    .error(R.drawable.sticker_error).into(holder.preview);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -8,6 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,11 +62,11 @@ public class StickerImageAdapter extends RecyclerView.Adapter<StickerImageViewHo
     @Override
     public void onBindViewHolder(final StickerImageViewHolder holder, final int position) {
         // Each sticker image loads from its uri, with the error drawable on failure.
-        i.c.a.i_2 loader = i.c.a.b.d(holder.preview.getContext());
-        i.c.a.h_2 builder = new i.c.a.h_2(loader.b, loader, Drawable.class, loader.c);
-        builder.G = stickers.get(position).uri;
-        builder.J = true;
-        ((i.c.a.h_2) builder.f(R.drawable.sticker_error)).w(holder.preview);
+        RequestManager loader = Glide.with(holder.preview.getContext());
+        RequestBuilder builder = new RequestBuilder(loader.glide, loader, Drawable.class, loader.context);
+        builder.model = stickers.get(position).uri;
+        builder.isModelSet = true;
+        builder.error(R.drawable.sticker_error).into(holder.preview);
     }
 
     @Override

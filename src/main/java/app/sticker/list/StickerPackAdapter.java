@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
 import java.util.ArrayList;
 
 import signal.stickers.api.StickerCallback;
@@ -56,16 +60,16 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
         Log.d("PackDetails", "onBindViewHolder: "+emoji_uri);
 
         // request for the tray image built from the URL
-        i.c.a.i_2 loader = i.c.a.b.d(context);
-        // The request is built by hand. G and J must be set before the placeholders and target
+        RequestManager loader = Glide.with(context);
+        // The request is built by hand. The model must be set before the placeholders and target
         // below are applied.
-        i.c.a.h_2 builder = new i.c.a.h_2(loader.b, loader, Drawable.class, loader.c);
-        builder.G = emoji_uri;
-        builder.J = true;
-        ((i.c.a.h_2) ((i.c.a.h_2) builder
-                .j(R.drawable.sticker_error))
-                .f(R.drawable.sticker_error))
-                .w(holder.trayIcon);
+        RequestBuilder builder = new RequestBuilder(loader.glide, loader, Drawable.class, loader.context);
+        builder.model = emoji_uri;
+        builder.isModelSet = true;
+        builder
+                .placeholder(R.drawable.sticker_error)
+                .error(R.drawable.sticker_error)
+                .into(holder.trayIcon);
 
         // Both listeners are replaced on each bind so a recycled row acts on the current bean and
         // position.

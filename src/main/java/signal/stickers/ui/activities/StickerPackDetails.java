@@ -12,6 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import g.a0.z;
@@ -152,14 +156,14 @@ public class StickerPackDetails extends StickerPackImporter {
 
             z.e (this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // load the tray image, showing the error drawable while loading and on failure
-            i.c.a.i_2 requestManager = i.c.a.b.b (this).g_4.d (this);
+            RequestManager requestManager = Glide.get (this).requestManagerRetriever.get (this);
             // Only spaces are escaped. For example, "tray 1.png" becomes "tray%201.png"; other
             // characters pass through unchanged.
             String trayImageUri = packJson.getString ("trayImageUri").replace (" ", "%20");
-            i.c.a.h_2 requestBuilder = new i.c.a.h_2 (requestManager.b, requestManager, Drawable.class, requestManager.c);
-            requestBuilder.G = trayImageUri;
-            requestBuilder.J = true;
-            ((i.c.a.h_2) ((i.c.a.h_2) requestBuilder.j (R.drawable.sticker_error)).f (R.drawable.sticker_error)).w (trayImageView);
+            RequestBuilder requestBuilder = new RequestBuilder (requestManager.glide, requestManager, Drawable.class, requestManager.context);
+            requestBuilder.model = trayImageUri;
+            requestBuilder.isModelSet = true;
+            requestBuilder.placeholder (R.drawable.sticker_error).error (R.drawable.sticker_error).into (trayImageView);
 
             if (stickerAdapter == null) {
                 stickerAdapter = new StickerImageAdapter (this, getLayoutInflater (), R.drawable.sticker_error, getResources ().getDimensionPixelSize (R.dimen.sticker_pack_details_image_size), getResources ().getDimensionPixelSize (R.dimen.sticker_pack_details_image_padding), parseStickers (packJson), packName, stickerCount);

@@ -1,6 +1,6 @@
-// Stand-in for Glide's RequestBuilder: G is the model (a Drawable shown as is, or a URL String
-// downloaded off the main thread), j the placeholder, f the error drawable, w the target view.
-package i.c.a;
+// Stand-in for Glide's RequestBuilder: the model is a Drawable shown as is, or a URL String
+// downloaded off the main thread, with a placeholderId and an errorId drawable, into a target view.
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,49 +16,49 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class h_2 {
+public class RequestBuilder {
     public static final ExecutorService LOADER = Executors.newFixedThreadPool(2);
 
-    public final b glide;
-    public final i_2 requestManager;
+    public final Glide glide;
+    public final RequestManager requestManager;
     public final Context context;
-    public Object G;
-    public boolean J;
-    public int placeholder;
-    public int error;
+    public Object model;
+    public boolean isModelSet;
+    public int placeholderId;
+    public int errorId;
 
-    public h_2(b glide, i_2 requestManager, Class<?> transcodeClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> transcodeClass, Context context) {
         this.glide = glide;
         this.requestManager = requestManager;
         this.context = context;
     }
 
-    public h_2 j(int resId) {
-        placeholder = resId;
+    public RequestBuilder placeholder(int resId) {
+        placeholderId = resId;
         return this;
     }
 
-    public h_2 f(int resId) {
-        error = resId;
+    public RequestBuilder error(int resId) {
+        errorId = resId;
         return this;
     }
 
-    public void w(ImageView view) {
+    public void into(ImageView view) {
         view.setTag(this);
-        if (G instanceof Drawable) {
-            view.setImageDrawable((Drawable) G);
+        if (model instanceof Drawable) {
+            view.setImageDrawable((Drawable) model);
             return;
         }
-        if (placeholder != 0) {
-            view.setImageResource(placeholder);
+        if (placeholderId != 0) {
+            view.setImageResource(placeholderId);
         }
-        if (!(G instanceof String)) {
-            if (error != 0) {
-                view.setImageResource(error);
+        if (!(model instanceof String)) {
+            if (errorId != 0) {
+                view.setImageResource(errorId);
             }
             return;
         }
-        String url = (String) G;
+        String url = (String) model;
         Handler main = new Handler(Looper.getMainLooper());
         LOADER.execute(() -> {
             Bitmap bitmap = null;
@@ -74,8 +74,8 @@ public class h_2 {
                 }
                 if (loaded != null) {
                     view.setImageDrawable(new BitmapDrawable(view.getResources(), loaded));
-                } else if (error != 0) {
-                    view.setImageResource(error);
+                } else if (errorId != 0) {
+                    view.setImageResource(errorId);
                 }
             });
         });
