@@ -15,6 +15,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.orhanobut.hawk.Hawk;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ public class ImportTest {
     public void backend() throws Exception {
         backend.StickerBackend.startOnce();
         // The pack store is process-wide; each test starts with a new app.
-        i.g.a.g_2.a = null;
+        Hawk.hawkFacade = null;
     }
 
     static void grantStorage() {
@@ -85,13 +87,13 @@ public class ImportTest {
             assertEquals(512, sticker.outHeight);
             assertEquals("image/webp", sticker.outMimeType);
         }
-        ArrayList<StickerPack> stored = i.g.a.g_2.a.b("sticker_packs", new ArrayList<StickerPack>());
+        ArrayList<StickerPack> stored = Hawk.hawkFacade.get("sticker_packs", new ArrayList<StickerPack>());
         boolean found = false;
         for (StickerPack pack : stored) {
             found |= pack.identifier.equals(identifier);
         }
         assertTrue(found);
-        List<Sticker> stickers = i.g.a.g_2.a.b(identifier, new ArrayList<Sticker>());
+        List<Sticker> stickers = Hawk.hawkFacade.get(identifier, new ArrayList<Sticker>());
         assertEquals(identifier + "_1.png", stickers.get(0).image_file);
     }
 
@@ -122,7 +124,7 @@ public class ImportTest {
 
         row(home.getWindow().getDecorView(), 1).findViewById(R.id.addToWhatsApp).performClick();
         assertImported(home, awaitHandOver(home), "dogs", "Dogs");
-        ArrayList<StickerPack> stored = i.g.a.g_2.a.b("sticker_packs", new ArrayList<StickerPack>());
+        ArrayList<StickerPack> stored = Hawk.hawkFacade.get("sticker_packs", new ArrayList<StickerPack>());
         assertEquals(2, stored.size());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

@@ -10,6 +10,8 @@ import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.orhanobut.hawk.Hawk;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,7 +37,7 @@ public class ProviderTest {
     @Before
     public void setUp() throws Exception {
         backend.StickerBackend.startOnce();
-        i.g.a.g_2.a = null;
+        Hawk.hawkFacade = null;
         resolver = RuntimeEnvironment.getApplication().getContentResolver();
     }
 

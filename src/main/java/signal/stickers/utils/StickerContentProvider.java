@@ -10,6 +10,7 @@ import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -58,8 +59,8 @@ public class StickerContentProvider extends ContentProvider {
             e.printStackTrace();
         }
         StickerPackImporter.setUpPackStore(getContext());
-        for (StickerPack imported : i.g.a.g_2.a.b("sticker_packs", new ArrayList<StickerPack>())) {
-            imported.stickers = i.g.a.g_2.a.b(imported.identifier, new ArrayList<Sticker>());
+        for (StickerPack imported : Hawk.hawkFacade.get("sticker_packs", new ArrayList<StickerPack>())) {
+            imported.stickers = Hawk.hawkFacade.get(imported.identifier, new ArrayList<Sticker>());
             packs.add(imported);
         }
         return packs;

@@ -17,13 +17,13 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.orhanobut.hawk.DefaultHawkFacade;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.HawkBuilder;
 
 import g.a0.z;
 
 import i.e.d.x.h_2;
-import i.g.a.d;
-import i.g.a.g_2;
-import i.g.a.i_2;
 
 import org.json.JSONObject;
 
@@ -106,11 +106,11 @@ public class StickerPackDetails extends StickerPackImporter {
         currentIndex = -1;
         h_2.m ("Context", this);
 
-        // Rebuilt around this activity's i_2 on every create, so it never points at an earlier
+        // Rebuilt around this activity's HawkBuilder on every create, so it never points at an earlier
         // instance.
-        g_2.a = null;
-        i_2 storageHelper = new i_2 (this);
-        g_2.a = new d (storageHelper);
+        Hawk.hawkFacade = null;
+        HawkBuilder storageHelper = new HawkBuilder (this);
+        Hawk.hawkFacade = new DefaultHawkFacade (storageHelper);
 
         if (getSupportActionBar () != null) {
             getSupportActionBar ().setDisplayHomeAsUpEnabled (true);

@@ -26,6 +26,9 @@ import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
+import com.orhanobut.hawk.DefaultHawkFacade;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.HawkBuilder;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -236,11 +239,11 @@ public abstract class StickerPackImporter extends AppCompatActivity {
     }
 
     /**
-     * Sets up the pack store (i.g.a.g_2.a) on the given context unless it already is.
+     * Sets up the pack store (Hawk.hawkFacade) on the given context unless it already is.
      */
     public static void setUpPackStore(Context context) {
-        if (i.g.a.g_2.a == null) {
-            i.g.a.g_2.a = new i.g.a.d(new i.g.a.i_2(context));
+        if (Hawk.hawkFacade == null) {
+            Hawk.hawkFacade = new DefaultHawkFacade(new HawkBuilder(context));
         }
     }
 
@@ -460,7 +463,7 @@ public abstract class StickerPackImporter extends AppCompatActivity {
             // removed.
             try {
                 //first lets check if current stored sticerpacks are not nul
-                stickerPacks = i.g.a.g_2.a.b("sticker_packs", new ArrayList<StickerPack>());
+                stickerPacks = Hawk.hawkFacade.get("sticker_packs", new ArrayList<StickerPack>());
 
                 if (stickerPacks == null) {
                     stickerPacks = new ArrayList<>();
@@ -485,8 +488,8 @@ public abstract class StickerPackImporter extends AppCompatActivity {
                 stickerPacks.add(pack);
 
                 // The stickers are stored under the pack identifier, and the list is saved.
-                i.g.a.g_2.a.a(stickerPackJson.getString("identifier"), stickers);
-                i.g.a.g_2.a.a("sticker_packs", stickerPacks);
+                Hawk.hawkFacade.put(stickerPackJson.getString("identifier"), stickers);
+                Hawk.hawkFacade.put("sticker_packs", stickerPacks);
 
                 // Reset before the per-sticker tasks increment it.
                 downloadedCount = 0;

@@ -1,6 +1,6 @@
 // Stand-in for Hawk's default facade: each value is stored as Gson JSON with its class (and, for a
 // list, its element class), so a get gives back the same types.
-package i.g.a;
+package com.orhanobut.hawk;
 
 import android.content.SharedPreferences;
 
@@ -10,16 +10,16 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.Collection;
 
-public class d implements HawkFacade {
+public class DefaultHawkFacade implements HawkFacade {
     public final SharedPreferences preferences;
     public final Gson gson = new Gson();
 
-    public d(i_2 builder) {
+    public DefaultHawkFacade(HawkBuilder builder) {
         this.preferences = builder.preferences;
     }
 
     @Override
-    public <T> boolean a(String key, T value) {
+    public <T> boolean put(String key, T value) {
         if (value == null) {
             return preferences.edit().remove(key).commit();
         }
@@ -33,7 +33,7 @@ public class d implements HawkFacade {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T b(String key, T defaultValue) {
+    public <T> T get(String key, T defaultValue) {
         String stored = preferences.getString(key, null);
         if (stored == null) {
             return defaultValue;
