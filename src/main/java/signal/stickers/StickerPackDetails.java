@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import g.a0.z;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 
@@ -57,8 +57,7 @@ public class StickerPackDetails extends AppCompatActivity implements  View.OnCli
         layoutManager = new GridLayoutManager(this, 4);
         // The pack arrives as JSON in the "packData" extra.
         String json = getIntent().getStringExtra("packData");
-        Object res = new Gson().fromJson(json, StickerPack.class);
-        stickerPack = (StickerPack) i.e.d.x.h_2.g0(StickerPack.class).cast(res);
+        stickerPack = new Gson().fromJson(json, StickerPack.class);
         stickerList = findViewById(R.id.sticker_list);
         stickerList.setLayoutManager(layoutManager);
         trayImage = findViewById(R.id.tray_image);

@@ -14,11 +14,10 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -105,7 +104,7 @@ public class StickerPacksList extends AppCompatActivity implements PackAdapter.P
 
 
             Gson gson = new Gson();
-            SPacks model = (SPacks) i.e.d.x.h_2.g0 (SPacks.class).cast (gson.fromJson (contentsJson.toString (), SPacks.class));
+            SPacks model = gson.fromJson (contentsJson.toString (), SPacks.class);
 
             stickerPacks.addAll (model.getSticker_packs ());
 
