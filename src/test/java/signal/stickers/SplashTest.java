@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateModule;
+
 import java.time.Duration;
 
 import org.junit.Before;
@@ -30,12 +34,12 @@ import signal.stickers.ui.activities.StickerPacksList;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
-    i.e.b.d.a.a.u.Manager updates;
+    AppUpdateComponent.Manager updates;
 
     @Before
     public void updateManager() {
-        i.e.b.d.a.a.t.a = new i.e.b.d.a.a.u(new i.e.b.d.a.a.h_2(RuntimeEnvironment.getApplication()));
-        updates = i.e.b.d.a.a.t.a.manager;
+        AppUpdateComponentHolder.component = new AppUpdateComponent(new AppUpdateModule(RuntimeEnvironment.getApplication()));
+        updates = AppUpdateComponentHolder.component.manager;
     }
 
     static void assertOpensListAfterDelay(Splash splash) {

@@ -16,12 +16,16 @@ import com.facebook.stetho.Stetho;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import i.e.b.d.a.a.c;
-import i.e.b.d.a.a.r;
-import i.e.b.d.a.a.t;
-import i.e.b.d.a.a.u;
-import i.e.b.d.a.h.d;
-import i.e.b.d.a.h.o_2;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateModule;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
+
+import dagger.internal.Preconditions;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -37,7 +41,7 @@ public class Splash extends AppCompatActivity {
 
     public Splash activity;
     public Context context;
-    public i.e.b.d.a.a.b updateManager;
+    public AppUpdateManager updateManager;
 
     @BindView(R.id.appVersion)
     public TextView appVersion;
@@ -74,27 +78,28 @@ public class Splash extends AppCompatActivity {
         context = this;
 
         // lazily create the shared update component and take its manager
-        u updateComponent;
-        // Locking on t.class means concurrent first calls build only one u. Later calls reuse t.a.
-        synchronized (t.class) {
-            if (t.a == null) {
+        AppUpdateComponent updateComponent;
+        // Locking on the holder class means concurrent first calls build only one component. Later calls
+        // reuse it.
+        synchronized (AppUpdateComponentHolder.class) {
+            if (AppUpdateComponentHolder.component == null) {
                 Context applicationContext = getApplicationContext ();
                 // Fall back to this activity when there is no application context.
-                i.e.b.d.a.a.h_2 updateModule = new i.e.b.d.a.a.h_2 (applicationContext == null ? this : applicationContext);
-                i.e.b.b.f.r.g_2.G (updateModule, i.e.b.d.a.a.h_2.class);
-                t.a = new u (updateModule);
+                AppUpdateModule updateModule = new AppUpdateModule (applicationContext == null ? this : applicationContext);
+                Preconditions.checkBuilderRequirement (updateModule, AppUpdateModule.class);
+                AppUpdateComponentHolder.component = new AppUpdateComponent (updateModule);
             }
-            updateComponent = t.a;
+            updateComponent = AppUpdateComponentHolder.component;
         }
-        updateManager = updateComponent.f.a ();
+        updateManager = updateComponent.managerProvider.get ();
 
 
         try {
             // On success the info goes to onUpdateInfo. On failure the pack list still opens, so a
             // failed lookup does not keep the splash up.
-            o_2<i.e.b.d.a.a.a> infoTask = updateManager.a ();
-            infoTask.c (d.a, this::onUpdateInfo);
-            infoTask.b (d.a, e -> {
+            Task<AppUpdateInfo> infoTask = updateManager.getAppUpdateInfo ();
+            infoTask.addOnSuccessListener (TaskExecutors.MAIN_THREAD, this::onUpdateInfo);
+            infoTask.addOnFailureListener (TaskExecutors.MAIN_THREAD, e -> {
                 e.printStackTrace ();
                 launchMainScreen ();
             });
@@ -109,13 +114,13 @@ public class Splash extends AppCompatActivity {
         activity = this;
 
         // Every resume queries again. Status 3 restarts the flow with the same request code 101.
-        updateManager.a ().c (d.a, this::onDownloadedUpdate);
+        updateManager.getAppUpdateInfo ().addOnSuccessListener (TaskExecutors.MAIN_THREAD, this::onDownloadedUpdate);
     }
 
-    public void onDownloadedUpdate (i.e.b.d.a.a.a appUpdateInfo) {
-        if (((r) appUpdateInfo).c == 3) {
+    public void onDownloadedUpdate (AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability () == 3) {
             try {
-                updateManager.b (appUpdateInfo, 1, activity, 101);
+                updateManager.startUpdateFlowForResult (appUpdateInfo, 1, activity, 101);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace ();
             }
@@ -123,18 +128,18 @@ public class Splash extends AppCompatActivity {
 
     }
 
-    public void onUpdateInfo (i.e.b.d.a.a.a appUpdateInfo) {
+    public void onUpdateInfo (AppUpdateInfo appUpdateInfo) {
 
-        // The flow starts only for status 2 when a(c.a(1)) is non-null. Every other case goes
+        // The flow starts only for status 2 when the immediate (type 1) update intent is non-null. Every other case goes
         // straight to the pack list.
-        if (((r) appUpdateInfo).c == 2) {
-            boolean isAvailable = appUpdateInfo.a (c.a (1)) != null;
+        if (appUpdateInfo.updateAvailability () == 2) {
+            boolean isAvailable = appUpdateInfo.updateIntent (AppUpdateOptions.defaultOptions (1)) != null;
 
             if (isAvailable) {
                 try {
                     // Request code 101 is matched in onActivityResult, which then continues to the
                     // pack list.
-                    updateManager.b (appUpdateInfo, 1, activity, 101);
+                    updateManager.startUpdateFlowForResult (appUpdateInfo, 1, activity, 101);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace ();
                     launchMainScreen ();

@@ -1,7 +1,7 @@
-// Stand-in for Play Core's update component: f provides the update manager. No store can be
+// Stand-in for Play Core's update component: managerProvider provides the update manager. No store can be
 // asked here, so the manager answers "no update available" unless a test's own call sets
 // another answer (availability, or a failure) with answer(..).
-package i.e.b.d.a.a;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -9,24 +9,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 
-import i.e.b.d.a.h.o_2;
+import com.google.android.play.core.tasks.Task;
 
-public class u {
+public class AppUpdateComponent {
     public final Manager manager;
-    public final Provider f;
+    public final Provider managerProvider;
 
-    public u(h_2 module) {
+    public AppUpdateComponent(AppUpdateModule module) {
         manager = new Manager(module.context);
-        f = new Provider();
+        managerProvider = new Provider();
     }
 
     public class Provider {
-        public b a() {
+        public AppUpdateManager get() {
             return manager;
         }
     }
 
-    public static class Manager implements b {
+    public static class Manager implements AppUpdateManager {
         public final Context context;
         public int availability = 1;
         public Exception failure;
@@ -35,29 +35,29 @@ public class u {
             this.context = context;
         }
 
-        /** Sets what later a() calls answer; for tests only. */
+        /** Sets what later getAppUpdateInfo() calls answer; for tests only. */
         public void answer(int availability, Exception failure) {
             this.availability = availability;
             this.failure = failure;
         }
 
         @Override
-        public o_2<a> a() {
-            o_2<a> task = new o_2<>();
+        public Task<AppUpdateInfo> getAppUpdateInfo() {
+            Task<AppUpdateInfo> task = new Task<>();
             if (failure != null) {
                 task.setException(failure);
             } else {
                 PendingIntent updateIntent = availability == 1 ? null : PendingIntent.getActivity(context, 0,
                         new Intent("com.google.android.play.core.install.UPDATE").setPackage(context.getPackageName()),
                         PendingIntent.FLAG_IMMUTABLE);
-                task.setResult(new r(availability, updateIntent));
+                task.setResult(new AppUpdateInfoImpl(availability, updateIntent));
             }
             return task;
         }
 
         @Override
-        public boolean b(a info, int updateType, Activity activity, int requestCode) throws IntentSender.SendIntentException {
-            PendingIntent intent = (PendingIntent) info.a(c.a(updateType));
+        public boolean startUpdateFlowForResult(AppUpdateInfo info, int updateType, Activity activity, int requestCode) throws IntentSender.SendIntentException {
+            PendingIntent intent = (PendingIntent) info.updateIntent(AppUpdateOptions.defaultOptions(updateType));
             if (intent == null) {
                 return false;
             }

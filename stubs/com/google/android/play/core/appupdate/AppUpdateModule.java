@@ -1,12 +1,12 @@
 // Stand-in for Play Core's update module: holds the context the update manager is built for.
-package i.e.b.d.a.a;
+package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 
-public class h_2 {
+public class AppUpdateModule {
     public final Context context;
 
-    public h_2(Context context) {
+    public AppUpdateModule(Context context) {
         this.context = context;
     }
 }

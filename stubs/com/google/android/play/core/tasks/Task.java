@@ -1,12 +1,12 @@
-// Stand-in for Play Core's Task: c adds a success listener, b a failure listener, each run on its
-// executor once the task completes.
-package i.e.b.d.a.h;
+// Stand-in for Play Core's Task: a success or a failure listener, each run on its executor once the
+// task completes.
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class o_2<T> {
+public class Task<T> {
     public boolean complete;
     public T result;
     public Exception exception;
@@ -38,7 +38,7 @@ public class o_2<T> {
         }
     }
 
-    public o_2<T> c(Executor executor, OnSuccessListener<? super T> listener) {
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> listener) {
         whenComplete(() -> {
             if (exception == null) {
                 executor.execute(() -> listener.onSuccess(result));
@@ -47,7 +47,7 @@ public class o_2<T> {
         return this;
     }
 
-    public o_2<T> b(Executor executor, OnFailureListener listener) {
+    public Task<T> addOnFailureListener(Executor executor, OnFailureListener listener) {
         whenComplete(() -> {
             if (exception != null) {
                 executor.execute(() -> listener.onFailure(exception));
