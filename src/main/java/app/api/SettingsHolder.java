@@ -1,15 +1,13 @@
 package app.api;
 
-import i.e.d.a0.g_2;
-import i.e.d.a0.q.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class SettingsHolder {
     public static SettingsHolder INSTANCE;
-    public g_2 preferences;
+    public FirebaseRemoteConfig remoteConfig;
 
     public SettingsHolder() {
-        // Each new SettingsHolder takes its preferences from g_2.c() once.
-        preferences = g_2.c();
-        long minPollIntervalDelay = k_2.j;
+        // Each new SettingsHolder takes its remote config from FirebaseRemoteConfig.getInstance() once.
+        remoteConfig = FirebaseRemoteConfig.getInstance();
     }
 }

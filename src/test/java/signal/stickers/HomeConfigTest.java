@@ -15,6 +15,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -39,7 +41,7 @@ public class HomeConfigTest {
     public void setUp() throws Exception {
         backend.StickerBackend.startOnce();
         // Remote config and the settings holder are process-wide; each test starts a new app.
-        i.e.d.a0.g_2.instance = null;
+        FirebaseRemoteConfig.instance = null;
         SettingsHolder.INSTANCE = null;
     }
 
@@ -93,7 +95,7 @@ public class HomeConfigTest {
         Home.UpdateDialog forced = awaitPrompt(HomeTest.home());
         assertEquals(View.GONE, forced.closeButton.getVisibility());
 
-        i.e.d.a0.g_2.instance = null;
+        FirebaseRemoteConfig.instance = null;
         SettingsHolder.INSTANCE = null;
         fetched("{\"latest_version\": \"5\", \"force_version\": \"4\", \"lock_dialogue\": \"true\"}");
         Home.UpdateDialog locked = awaitPrompt(HomeTest.home());
@@ -105,7 +107,7 @@ public class HomeConfigTest {
     @Test
     public void defaultsComeFromXmlThenCode() throws Exception {
         Home home = HomeTest.home();
-        Wait.until("the settings", () -> home.apiClient != null);
+        Wait.until("the settings", () -> home.settingsHolder != null);
         for (int tries = 0; tries < 20; tries++) {
             Wait.until("a moment", () -> true);
         }

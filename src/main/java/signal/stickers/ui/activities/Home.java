@@ -33,10 +33,13 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import g.a0.z;
 
-import i.e.d.a0.e;
-import i.e.d.a0.g_2;
-import i.e.d.a0.q.k_2;
-import i.e.d.a0.q.m_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.remoteconfig.FetchResultIgnored;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -66,7 +69,7 @@ public class Home extends StickerPackImporter implements StickerCallback {
     public static final String TAG = null;
 
 
-    public g_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public Dialog premiumDialog;
     public boolean billingReady;
     /**
@@ -79,7 +82,7 @@ public class Home extends StickerPackImporter implements StickerCallback {
     public i.a.b.a.a billingService;
     public TextView goProText;
     public UpdateDialog updateDialog;
-    public SettingsHolder apiClient;
+    public SettingsHolder settingsHolder;
 
 
 
@@ -219,7 +222,7 @@ public class Home extends StickerPackImporter implements StickerCallback {
         configMap.put("force_version", "3");
         configMap.put("latest_version", "3");
 
-        remoteConfig = g_2.c();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
 
         // Defaults are handed over as strings; byte arrays are decoded first
         HashMap<String, String> stringDefaults = new HashMap<>();
@@ -232,11 +235,11 @@ public class Home extends StickerPackImporter implements StickerCallback {
                 stringDefaults.put(entry.getKey(), defaultValue.toString());
             }
         }
-        remoteConfig.d(stringDefaults);
+        remoteConfig.setDefaultsWithStringsMapAsync(stringDefaults);
 
 
         Resources resources;
-        Context context=remoteConfig.a;
+        Context context=remoteConfig.context;
         HashMap<String,String> xmlHashMap;
 
         final String keyAttribute = "key";
@@ -301,12 +304,12 @@ public class Home extends StickerPackImporter implements StickerCallback {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         // Entries parsed before an error are still applied
-        remoteConfig.d(xmlHashMap);
+        remoteConfig.setDefaultsWithStringsMapAsync(xmlHashMap);
 
         // Zero hours converts to 0 seconds.
         long minimumFetchInterval = TimeUnit.HOURS.toSeconds(0);
-        k_2 fetchHandler = remoteConfig.g;
-        i.e.b.b.n.i_2 task = fetchHandler.f.b().f(fetchHandler.c, previousTask -> k_2.b(fetchHandler, minimumFetchInterval, previousTask)).k(e.a);
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+        Task task = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, previousTask -> ConfigFetchHandler.fetchIfCacheExpiredAndNotThrottled(fetchHandler, minimumFetchInterval, previousTask)).onSuccessTask(FetchResultIgnored.INSTANCE);
 
         // The second check inside the lock keeps two threads from each creating an instance.
         if (SettingsHolder.INSTANCE == null) {
@@ -316,29 +319,29 @@ public class Home extends StickerPackImporter implements StickerCallback {
                 }
             }
         }
-        apiClient = SettingsHolder.INSTANCE;
+        settingsHolder = SettingsHolder.INSTANCE;
 
-        // Runs when the fetch task completes. onConfigFetched does nothing unless task.j() is
+        // Runs when the fetch task completes. onConfigFetched does nothing unless task.isSuccessful() is
         // true.
-        i.e.b.b.n.d listener = completedTask -> onConfigFetched(configMap, completedTask);
-        task.m(i.e.b.b.n.k_2.a, listener);
+        OnCompleteListener listener = completedTask -> onConfigFetched(configMap, completedTask);
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
 
     }
 
     /**
-     * Looks the key up in configGetter.c first, then configGetter.d, and falls back to configMap
+     * Looks the key up in configGetter.activatedConfigsCache first, then configGetter.defaultConfigsCache, and falls back to configMap
      * when the result is empty. For example, an empty remote "force_version" returns "3". A key
      * missing from configMap returns null.
      */
     public final String getConfigString(String key, HashMap<String, Object> configMap) {
-        m_2 configGetter = remoteConfig.h;
-        String config = m_2.d(configGetter.c, key);
+        ConfigGetParameterHandler configGetter = remoteConfig.getHandler;
+        String config = ConfigGetParameterHandler.getStringFromCache(configGetter.activatedConfigsCache, key);
         if (config != null) {
-            configGetter.a(key, m_2.b(configGetter.c));
+            configGetter.callListeners(key, ConfigGetParameterHandler.getConfigsFromCache(configGetter.activatedConfigsCache));
         } else {
-            config = m_2.d(configGetter.d, key);
+            config = ConfigGetParameterHandler.getStringFromCache(configGetter.defaultConfigsCache, key);
             if (config == null) {
-                m_2.f(key, "String");
+                ConfigGetParameterHandler.logParameterValueDoesNotExist(key, "String");
                 config = "";
             }
         }
@@ -398,25 +401,25 @@ public class Home extends StickerPackImporter implements StickerCallback {
      * "lock_dialogue" is read from c, then from d. An e_3 match sets cancelable true and an f
      * match sets it false. If neither source matches, it falls back to false.
      */
-    public void onConfigFetched(HashMap configMap, i.e.b.b.n.i_2 task) {
-        if (task.j()) {
+    public void onConfigFetched(HashMap configMap, Task task) {
+        if (task.isSuccessful()) {
 
-            apiClient.preferences.a();
-            m_2 defaultBoolean = apiClient.preferences.h;
+            settingsHolder.remoteConfig.activate();
+            ConfigGetParameterHandler configGetter = settingsHolder.remoteConfig.getHandler;
             String bool_key = "lock_dialogue";
-            String string = m_2.d(defaultBoolean.c, bool_key);
-            if (string != null && m_2.e_3.matcher(string).matches()) {
-                defaultBoolean.a(bool_key, m_2.b(defaultBoolean.c));
+            String string = ConfigGetParameterHandler.getStringFromCache(configGetter.activatedConfigsCache, bool_key);
+            if (string != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(string).matches()) {
+                configGetter.callListeners(bool_key, ConfigGetParameterHandler.getConfigsFromCache(configGetter.activatedConfigsCache));
                 cancelable = true;
-            } else if (string != null && m_2.f.matcher(string).matches()) {
-                defaultBoolean.a(bool_key, m_2.b(defaultBoolean.c));
+            } else if (string != null && ConfigGetParameterHandler.FALSE_REGEX.matcher(string).matches()) {
+                configGetter.callListeners(bool_key, ConfigGetParameterHandler.getConfigsFromCache(configGetter.activatedConfigsCache));
                 cancelable = false;
-            } else if ((string = m_2.d(defaultBoolean.d, bool_key)) != null && m_2.e_3.matcher(string).matches()) {
+            } else if ((string = ConfigGetParameterHandler.getStringFromCache(configGetter.defaultConfigsCache, bool_key)) != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(string).matches()) {
                 cancelable = true;
-            } else if (string != null && m_2.f.matcher(string).matches()) {
+            } else if (string != null && ConfigGetParameterHandler.FALSE_REGEX.matcher(string).matches()) {
                 cancelable = false;
             } else {
-                m_2.f(bool_key, "Boolean");
+                ConfigGetParameterHandler.logParameterValueDoesNotExist(bool_key, "Boolean");
                 cancelable = false;
             }
 

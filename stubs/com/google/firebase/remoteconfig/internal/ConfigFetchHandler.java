@@ -1,6 +1,7 @@
-// Stand-in for Remote Config's fetch handler: b(..) fetches on executor c into the cache f, from
-// the JSON object file named by the system property remote.config.file (nothing when unset).
-package i.e.d.a0.q;
+// Stand-in for Remote Config's fetch handler: fetchIfCacheExpiredAndNotThrottled(..) fetches on
+// its executor into the fetched configs' cache, from the JSON object file named by the system
+// property remote.config.file (nothing when unset).
+package com.google.firebase.remoteconfig.internal;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -13,20 +14,18 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-import i.e.b.b.n.i_2;
+import com.google.android.gms.tasks.Task;
 
-public class k_2 {
-    public static final long j = 43200L;
+public class ConfigFetchHandler {
+    public final ConfigCacheClient fetchedConfigsCache;
+    public final Executor executor = Executors.newSingleThreadExecutor();
 
-    public final ConfigCacheClient f;
-    public final Executor c = Executors.newSingleThreadExecutor();
-
-    public k_2(ConfigCacheClient fetched) {
-        this.f = fetched;
+    public ConfigFetchHandler(ConfigCacheClient fetched) {
+        this.fetchedConfigsCache = fetched;
     }
 
-    public static i_2 b(k_2 handler, long minimumFetchIntervalSeconds, i_2 previousTask) {
-        i_2<Void> task = new i_2<>();
+    public static Task fetchIfCacheExpiredAndNotThrottled(ConfigFetchHandler handler, long minimumFetchIntervalSeconds, Task previousTask) {
+        Task<Void> task = new Task<>();
         try {
             Map<String, String> values = new HashMap<>();
             String path = System.getProperty("remote.config.file");
@@ -37,7 +36,7 @@ public class k_2 {
                     values.put(key, json.getString(key));
                 }
             }
-            handler.f.put(values);
+            handler.fetchedConfigsCache.put(values);
             task.setResult(null);
         } catch (Exception e) {
             task.setException(e);

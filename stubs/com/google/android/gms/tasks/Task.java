@@ -1,20 +1,19 @@
-// Stand-in for Play services' Task: completes once with a result or an exception; f chains a
-// task (continueWithTask), k a success step (onSuccessTask), m adds a completion listener, j() is
-// isSuccessful.
-package i.e.b.b.n;
+// Stand-in for Play services' Task: completes once with a result or an exception, chains a task or
+// a success step, and calls completion listeners.
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class i_2<T> {
+public class Task<T> {
     public boolean complete;
     public T result;
     public Exception exception;
     public final List<Runnable> pending = new ArrayList<>();
 
-    public static <T> i_2<T> forResult(T result) {
-        i_2<T> task = new i_2<>();
+    public static <T> Task<T> forResult(T result) {
+        Task<T> task = new Task<>();
         task.setResult(result);
         return task;
     }
@@ -54,15 +53,15 @@ public class i_2<T> {
         executor.execute(action);
     }
 
-    public boolean j() {
+    public boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    public <R> i_2<R> f(Executor executor, Continuation<T, i_2<R>> continuation) {
-        i_2<R> next = new i_2<>();
+    public <R> Task<R> continueWithTask(Executor executor, Continuation<T, Task<R>> continuation) {
+        Task<R> next = new Task<>();
         whenComplete(executor, () -> {
             try {
-                i_2<R> inner = continuation.then(this);
+                Task<R> inner = continuation.then(this);
                 inner.whenComplete(Runnable::run, () -> next.finish(inner.result, inner.exception));
             } catch (Exception e) {
                 next.setException(e);
@@ -71,15 +70,15 @@ public class i_2<T> {
         return next;
     }
 
-    public <R> i_2<R> k(SuccessContinuation<T, R> continuation) {
-        i_2<R> next = new i_2<>();
-        whenComplete(k_2.a, () -> {
+    public <R> Task<R> onSuccessTask(SuccessContinuation<T, R> continuation) {
+        Task<R> next = new Task<>();
+        whenComplete(TaskExecutors.MAIN_THREAD, () -> {
             if (exception != null) {
                 next.setException(exception);
                 return;
             }
             try {
-                i_2<R> inner = continuation.then(result);
+                Task<R> inner = continuation.then(result);
                 inner.whenComplete(Runnable::run, () -> next.finish(inner.result, inner.exception));
             } catch (Exception e) {
                 next.setException(e);
@@ -88,16 +87,16 @@ public class i_2<T> {
         return next;
     }
 
-    public i_2<T> m(Executor executor, d<T> listener) {
-        whenComplete(executor, () -> listener.a(this));
+    public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener) {
+        whenComplete(executor, () -> listener.onComplete(this));
         return this;
     }
 
     public interface Continuation<T, R> {
-        R then(i_2<T> task) throws Exception;
+        R then(Task<T> task) throws Exception;
     }
 
     public interface SuccessContinuation<T, R> {
-        i_2<R> then(T result) throws Exception;
+        Task<R> then(T result) throws Exception;
     }
 }

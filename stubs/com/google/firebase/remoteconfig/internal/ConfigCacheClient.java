@@ -1,10 +1,10 @@
 // Stand-in for Remote Config's cache of one set of values (defaults, fetched or activated).
-package i.e.d.a0.q;
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import i.e.b.b.n.i_2;
+import com.google.android.gms.tasks.Task;
 
 public class ConfigCacheClient {
     public final Map<String, String> values = new HashMap<>();
@@ -18,7 +18,7 @@ public class ConfigCacheClient {
         return values.get(key);
     }
 
-    public i_2<Map<String, String>> b() {
-        return i_2.forResult(new HashMap<>(values));
+    public Task<Map<String, String>> get() {
+        return Task.forResult(new HashMap<>(values));
     }
 }
