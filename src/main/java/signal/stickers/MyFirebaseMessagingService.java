@@ -12,12 +12,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import g.f.a;
-import g.i.e.k_2;
-
-import i.e.d.x.u;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -35,15 +35,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Data messages take their title and text from the "title" and "message" keys, and either may
      * be null if its key is absent. Messages with an empty data map take them from
-     * remoteMessage.C() instead.
+     * remoteMessage.getNotification() instead.
      */
     @Override
-    public void onMessageReceived(u remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Build the data map from the message bundle on first access
-        if (remoteMessage.c == null) {
-            Bundle orig = remoteMessage.b;
-            a<String, String> map = new a();
+        if (remoteMessage.data == null) {
+            Bundle orig = remoteMessage.bundle;
+            ArrayMap<String, String> map = new ArrayMap<>();
             for (String key : orig.keySet()) {
                 Object value = orig.get(key);
                 if (value instanceof String) {
@@ -57,55 +57,55 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             }
             // Cached on the message, so later reads reuse this map instead of rebuilding it.
-            remoteMessage.c = map;
+            remoteMessage.data = map;
         }
-        Map<String, String> data = remoteMessage.c;
+        Map<String, String> data = remoteMessage.data;
         if (data.size() > 0) {
             showNotification(data.get("title"), data.get("message"));
             Intent intent = new Intent("new_notification");
             // Deliver the intent to the locally registered receivers
-            g.r.a.a instance;
+            LocalBroadcastManager instance;
             // The shared instance is created once under a static lock. It is built from the
             // application context, so it does not hold on to this service.
-            synchronized (g.r.a.a.f) {
-                if (g.r.a.a.g == null) {
-                    g.r.a.a.g = new g.r.a.a(getApplicationContext());
+            synchronized (LocalBroadcastManager.mLock) {
+                if (LocalBroadcastManager.mInstance == null) {
+                    LocalBroadcastManager.mInstance = new LocalBroadcastManager(getApplicationContext());
                 }
-                instance = g.r.a.a.g;
+                instance = LocalBroadcastManager.mInstance;
             }
-            synchronized (instance.b) {
+            synchronized (instance.mReceivers) {
                 String action = intent.getAction();
-                String type = intent.resolveTypeIfNeeded(instance.a.getContentResolver());
+                String type = intent.resolveTypeIfNeeded(instance.mAppContext.getContentResolver());
                 Uri intentData = intent.getData();
                 String scheme = intent.getScheme();
                 Set<String> categories = intent.getCategories();
-                // Bit 8 of the intent flags switches on the verbose resolution logging below. It
+                // FLAG_DEBUG_LOG_RESOLUTION switches on the verbose resolution logging below. It
                 // is not set on this intent.
-                boolean debug = (intent.getFlags() & 8) != 0;
+                boolean debug = (intent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
                 if (debug) {
                     Log.v("LocalBroadcastManager", "Resolving type " + type + " scheme " + scheme + " of intent " + intent);
                 }
                 // Receivers are looked up by action, so nothing is delivered unless a receiver
                 // registered a filter for "new_notification".
-                ArrayList<g.r.a.a.c> entries = (ArrayList) instance.c.get(intent.getAction());
+                ArrayList<LocalBroadcastManager.ReceiverRecord> entries = instance.mActions.get(intent.getAction());
                 if (entries != null) {
                     if (debug) {
                         Log.v("LocalBroadcastManager", "Action list: " + entries);
                     }
-                    ArrayList<g.r.a.a.c> receivers = null;
+                    ArrayList<LocalBroadcastManager.ReceiverRecord> receivers = null;
                     for (int i = 0; i < entries.size(); i++) {
-                        g.r.a.a.c receiver = entries.get(i);
+                        LocalBroadcastManager.ReceiverRecord receiver = entries.get(i);
                         if (debug) {
-                            Log.v("LocalBroadcastManager", "Matching against filter " + receiver.a);
+                            Log.v("LocalBroadcastManager", "Matching against filter " + receiver.filter);
                         }
-                        // The c flag marks a receiver already picked in this pass, so a receiver
+                        // The broadcasting flag marks a receiver already picked in this pass, so a receiver
                         // listed more than once is added only once.
-                        if (receiver.c) {
+                        if (receiver.broadcasting) {
                             if (debug) {
                                 Log.v("LocalBroadcastManager", "  Filter's target already added");
                             }
                         } else {
-                            int match = receiver.a.match(action, type, scheme, intentData, categories, "LocalBroadcastManager");
+                            int match = receiver.filter.match(action, type, scheme, intentData, categories, "LocalBroadcastManager");
                             if (match >= 0) {
                                 if (debug) {
                                     Log.v("LocalBroadcastManager", "  Filter matched!  match=0x" + Integer.toHexString(match));
@@ -114,7 +114,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     receivers = new ArrayList<>();
                                 }
                                 receivers.add(receiver);
-                                receiver.c = true;
+                                receiver.broadcasting = true;
                             } else if (debug) {
                                 // Match codes -1 to -4 name the part that failed: type, data,
                                 // action and category.
@@ -126,19 +126,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         for (int i2 = 0; i2 < receivers.size(); i2++) {
                             // Cleared again so the next broadcast starts with every receiver
                             // unmarked.
-                            receivers.get(i2).c = false;
+                            receivers.get(i2).broadcasting = false;
                         }
-                        instance.d.add(new g.r.a.a.b(intent, receivers));
+                        instance.mPendingBroadcasts.add(new LocalBroadcastManager.BroadcastRecord(intent, receivers));
                         // Only one message 1 is kept pending at a time, however many broadcasts
-                        // are queued in instance.d.
-                        if (!instance.e.hasMessages(1)) {
-                            instance.e.sendEmptyMessage(1);
+                        // are queued in instance.mPendingBroadcasts.
+                        if (!instance.mHandler.hasMessages(1)) {
+                            instance.mHandler.sendEmptyMessage(1);
                         }
                     }
                 }
             }
         } else {
-            showNotification(remoteMessage.C().a, remoteMessage.C().b);
+            showNotification(remoteMessage.getNotification().title, remoteMessage.getNotification().body);
         }
     }
 
@@ -155,7 +155,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public final void showNotification(String title, String message) {
         Intent intent = new Intent(this, Splash.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("Push Notification",title);
         // FLAG_ONE_SHOT lets this pending intent be sent only once. From target SDK 31 on it must
         // also say whether it is mutable.
@@ -171,19 +171,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        k_2 notificationBuilder = new k_2(this, getResources().getString(R.string.app_name));
-        notificationBuilder.f(16, true);
-        Notification notification = notificationBuilder.x;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getResources().getString(R.string.app_name));
+        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        Notification notification = notificationBuilder.mNotification;
         notification.icon = R.mipmap.ic_launcher_round;
-        notificationBuilder.q = getResources().getColor(R.color.black);
-        notificationBuilder.g(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_round));
-        notificationBuilder.e(-1);
-        notificationBuilder.j = 1;
-        notificationBuilder.d(title);
-        notificationBuilder.c(message);
-        notificationBuilder.t = getResources().getString(R.string.app_name);
-        notificationBuilder.g_4 = pendingIntent;
-        notificationBuilder.f(128, true);
-        notificationManager.notify(1, notificationBuilder.a());
+        notificationBuilder.mColor = getResources().getColor(R.color.black);
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_round));
+        notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
+        notificationBuilder.mPriority = Notification.PRIORITY_HIGH;
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.mChannelId = getResources().getString(R.string.app_name);
+        notificationBuilder.mContentIntent = pendingIntent;
+        notificationBuilder.setFlag(Notification.FLAG_HIGH_PRIORITY, true);
+        notificationManager.notify(1, notificationBuilder.build());
     }
 }

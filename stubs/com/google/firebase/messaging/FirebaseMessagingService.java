@@ -7,11 +7,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import i.e.d.x.u;
-
 public class FirebaseMessagingService extends Service {
 
-    public void onMessageReceived(u remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
     }
 
     public void onNewToken(String token) {
@@ -24,7 +22,7 @@ public class FirebaseMessagingService extends Service {
                 onNewToken(intent.getStringExtra("token"));
             } else {
                 Bundle extras = intent.getExtras();
-                onMessageReceived(new u(extras == null ? new Bundle() : extras));
+                onMessageReceived(new RemoteMessage(extras == null ? new Bundle() : extras));
             }
         }
         stopSelf(startId);
