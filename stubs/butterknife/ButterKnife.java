@@ -1,4 +1,4 @@
-// Stand-in for ButterKnife: a(activity) runs the activity's generated _ViewBinding class over its
+// Stand-in for ButterKnife: bind(activity) runs the activity's generated _ViewBinding class over its
 // window's views.
 package butterknife;
 
@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.view.View;
 
 public class ButterKnife {
-    public static Unbinder a(Activity target) {
+    public static Unbinder bind(Activity target) {
         View source = target.getWindow().getDecorView();
         try {
             Class<?> binding = Class.forName(target.getClass().getName() + "_ViewBinding");

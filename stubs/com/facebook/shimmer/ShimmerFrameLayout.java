@@ -1,5 +1,5 @@
-// Stand-in for Facebook's ShimmerFrameLayout: b() starts and c() stops the shimmer, which dims the
-// placeholder content while it runs.
+// Stand-in for Facebook's ShimmerFrameLayout: startShimmer() and stopShimmer() start and stop the
+// shimmer, which dims the placeholder content while it runs.
 package com.facebook.shimmer;
 
 import android.content.Context;
@@ -13,12 +13,12 @@ public class ShimmerFrameLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void b() {
+    public void startShimmer() {
         shimmering = true;
         setAlpha(0.5f);
     }
 
-    public void c() {
+    public void stopShimmer() {
         shimmering = false;
         setAlpha(1f);
     }

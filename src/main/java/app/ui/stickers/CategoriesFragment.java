@@ -57,7 +57,7 @@ public class CategoriesFragment extends Fragment {
         layoutManager = new LinearLayoutManager(getActivity());
         categoriesList.setLayoutManager(layoutManager);
 
-        shimmerView.b();
+        shimmerView.startShimmer();
         shimmerView.setVisibility(View.VISIBLE);
 
         categoriesList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
@@ -104,7 +104,7 @@ public class CategoriesFragment extends Fragment {
                 } else {
                     Toast.makeText(getActivity(), response.message(), Toast.LENGTH_SHORT).show();
                 }
-                shimmerView.c();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 categoriesList.setVisibility(View.VISIBLE);
             }
@@ -115,7 +115,7 @@ public class CategoriesFragment extends Fragment {
                 // On failure the shimmer stops and the list shows the categories it had.
                 Log.d("response", String.valueOf(t.getMessage()));
                 Toast.makeText(getActivity(), "error", Toast.LENGTH_SHORT).show();
-                shimmerView.c();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 categoriesList.setVisibility(View.VISIBLE);
             }
@@ -131,11 +131,11 @@ public class CategoriesFragment extends Fragment {
     @Override
     public void onResume() {
         mCalled = true;
-        shimmerView.b();
+        shimmerView.startShimmer();
     }
     @Override
     public void onPause() {
-        shimmerView.c();
+        shimmerView.stopShimmer();
         mCalled = true;
     }
 

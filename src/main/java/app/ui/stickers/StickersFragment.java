@@ -120,7 +120,7 @@ public class StickersFragment extends Fragment {
 
                 // Shimmer is stopped and the list shown after every response, including the
                 // no-connection branch.
-                shimmerView.c();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 stickersList.setVisibility(View.VISIBLE);
             }
@@ -140,7 +140,7 @@ public class StickersFragment extends Fragment {
                     }
                 }
                 // As after a response, the list is shown again and the loading bar hidden.
-                shimmerView.c();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 loadingBar.setVisibility(View.GONE);
                 stickersList.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class StickersFragment extends Fragment {
         stickersList.setLayoutManager(layoutManager);
         stickersList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         //shimmer effect
-        shimmerView.b();
+        shimmerView.startShimmer();
         shimmerView.setVisibility(View.VISIBLE);
         //swipe refresh reloads the list from the first page
         swipeRefresh.setColorSchemeColors(Color.BLUE, Color.MAGENTA, Color.BLUE);
@@ -171,7 +171,7 @@ public class StickersFragment extends Fragment {
             stickerPacks.clear();
             loadingBar.setVisibility(View.GONE);
             swipeRefresh.setVisibility(View.VISIBLE);
-            shimmerView.b();
+            shimmerView.startShimmer();
             shimmerView.setVisibility(View.VISIBLE);
             stickersList.setVisibility(View.GONE);
             loadStickerPacks(pageNumber);
@@ -224,11 +224,11 @@ public class StickersFragment extends Fragment {
     @Override
     public void onResume() {
         mCalled = true;
-        shimmerView.b();
+        shimmerView.startShimmer();
     }
     @Override
     public void onPause() {
-        shimmerView.c();
+        shimmerView.stopShimmer();
         mCalled = true;
     }
 

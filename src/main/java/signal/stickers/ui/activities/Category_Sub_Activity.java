@@ -67,7 +67,7 @@ public class Category_Sub_Activity extends StickerPackImporter implements Sticke
         // Vertical divider between the list items
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
         shimmerLayout.setVisibility(View.VISIBLE);
 
         swipeRefresh.setColorSchemeColors(Color.BLUE, Color.MAGENTA, Color.BLUE);
@@ -77,7 +77,7 @@ public class Category_Sub_Activity extends StickerPackImporter implements Sticke
             Log.d("swipping", "onViewCreated: swiped");
 
                 swipeRefresh.setVisibility(View.VISIBLE);
-                shimmerLayout.b();
+                shimmerLayout.startShimmer();
                 shimmerLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 loadStickers();
@@ -131,7 +131,7 @@ public class Category_Sub_Activity extends StickerPackImporter implements Sticke
 
                         adapter = new StickerPackAdapter(Category_Sub_Activity.this, stickerPacks2);
                         recyclerView.setAdapter(adapter);
-                        Category_Sub_Activity.this.shimmerLayout.c();
+                        Category_Sub_Activity.this.shimmerLayout.stopShimmer();
                         Category_Sub_Activity.this.shimmerLayout.setVisibility(View.GONE);
 
                         recyclerView.setVisibility(View.VISIBLE);
@@ -186,13 +186,13 @@ public class Category_Sub_Activity extends StickerPackImporter implements Sticke
     @Override
     public void onPause() {
 
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
     }
 }

@@ -72,7 +72,7 @@ public class Splash extends AppCompatActivity {
 
         Stetho.initializeWithDefaults (this);
 
-        ButterKnife.a (this);
+        ButterKnife.bind (this);
         appVersion.setText (versionLabel + " 1.0.2");
         activity = this;
         context = this;

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import h.b.a;
+import butterknife.internal.Utils;
 
 import signal.stickers.R;
 
@@ -18,7 +17,7 @@ public class Splash_ViewBinding implements Unbinder {
     public Splash_ViewBinding(Splash target, View source) {
         this.target = target;
 
-        target.appVersion = a.a(source, R.id.appVersion, "field 'appVersion'", TextView.class);
+        target.appVersion = Utils.findRequiredViewAsType(source, R.id.appVersion, "field 'appVersion'", TextView.class);
         target.versionLabel = source.getContext().getResources().getString(R.string.versionLabel);
 
     }

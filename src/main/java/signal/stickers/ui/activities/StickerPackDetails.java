@@ -135,7 +135,7 @@ public class StickerPackDetails extends StickerPackImporter {
 
 
         // The shimmer runs until the adapter is set. If parsing below throws, it stays visible.
-        shimmerView.b ();
+        shimmerView.startShimmer ();
         shimmerView.setVisibility (View.VISIBLE);
         packData = getIntent ().getStringExtra ("data");
         try {
@@ -168,7 +168,7 @@ public class StickerPackDetails extends StickerPackImporter {
             if (stickerAdapter == null) {
                 stickerAdapter = new StickerImageAdapter (this, getLayoutInflater (), R.drawable.sticker_error, getResources ().getDimensionPixelSize (R.dimen.sticker_pack_details_image_size), getResources ().getDimensionPixelSize (R.dimen.sticker_pack_details_image_padding), parseStickers (packJson), packName, stickerCount);
                 stickerList.setAdapter (stickerAdapter);
-                shimmerView.c ();
+                shimmerView.stopShimmer ();
                 shimmerView.setVisibility (View.GONE);
             }
 
@@ -197,14 +197,14 @@ public class StickerPackDetails extends StickerPackImporter {
     public void onPause () {
 
         // Paused while hidden; onResume starts it again.
-        shimmerView.c ();
+        shimmerView.stopShimmer ();
         super.onPause ();
     }
 
     @Override
     public void onResume () {
 
-        shimmerView.b ();
+        shimmerView.startShimmer ();
 
         super.onResume ();
     }

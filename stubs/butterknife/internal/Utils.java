@@ -1,10 +1,10 @@
 // Stand-in for ButterKnife's view lookup helper.
-package h.b;
+package butterknife.internal;
 
 import android.view.View;
 
-public class a {
-    public static <T> T a(View source, int id, String who, Class<T> cls) {
+public class Utils {
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
         View view = source.findViewById(id);
         if (view == null) {
             String name = source.getResources().getResourceEntryName(id);
