@@ -17,8 +17,7 @@ public class ApiClient {
         if (service == null) {
             Retrofit.Builder b = new Retrofit.Builder();
             b.baseUrl(System.getProperty("stickers.api.url", "https://backend.example/admin/rest/Api/"));
-            Gson mJsonConverter = new Gson();
-            b.addConverterFactory(new GsonConverterFactory(mJsonConverter));
+            b.addConverterFactory(new GsonConverterFactory(new Gson()));
             service = b.build().create(StickerApi.class);
         }
         return service;

@@ -23,7 +23,6 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
   }
 
   @Override public T convert(ResponseBody value) throws IOException {
-    Gson gson = this.gson;
     // Decode the body with its declared charset, UTF-8 by default. The reader is cached by the
     // body, so later reads of the same body reuse it.
     Reader reader = value.charStream();

@@ -56,15 +56,15 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
         Log.d("PackDetails", bean.getStickerPacks().getTrayImageUri());
         // Only spaces are escaped, so "my tray.png" becomes "my%20tray.png". Other reserved
         // characters pass through unchanged.
-        String emoji_uri=System.getProperty("stickers.packs.url", "https://packs.example/admin/uploadpack/")+bean.getStickerPacks().getTrayImageFile().replace(" ","%20");
-        Log.d("PackDetails", "onBindViewHolder: "+emoji_uri);
+        String trayImageUrl=System.getProperty("stickers.packs.url", "https://packs.example/admin/uploadpack/")+bean.getStickerPacks().getTrayImageFile().replace(" ","%20");
+        Log.d("PackDetails", "onBindViewHolder: "+trayImageUrl);
 
         // request for the tray image built from the URL
         RequestManager loader = Glide.with(context);
         // The request is built by hand. The model must be set before the placeholders and target
         // below are applied.
         RequestBuilder builder = new RequestBuilder(loader.glide, loader, Drawable.class, loader.context);
-        builder.model = emoji_uri;
+        builder.model = trayImageUrl;
         builder.isModelSet = true;
         builder
                 .placeholder(R.drawable.sticker_error)

@@ -85,13 +85,13 @@ public class StickersFragment extends Fragment {
                 if (h_2.E(getContext())) {
                     if (response.isSuccessful() && response.code() == 200) {
 
-                        PStickers package_ = new Gson().fromJson(response.body().get("response"), PStickers.class);
-                        if (package_.getStatus().equalsIgnoreCase("success")) {
-                            Log.d("pageNum", offset + "-" + pageNumber + "-" + package_.getDataBean().size());
+                        PStickers page = new Gson().fromJson(response.body().get("response"), PStickers.class);
+                        if (page.getStatus().equalsIgnoreCase("success")) {
+                            Log.d("pageNum", offset + "-" + pageNumber + "-" + page.getDataBean().size());
                             // An empty page ends paging. Any non-empty page allows another
                             // scroll-triggered load.
-                            if (package_.getDataBean().size() != 0) {
-                                stickerPacks.addAll(package_.getDataBean());
+                            if (page.getDataBean().size() != 0) {
+                                stickerPacks.addAll(page.getDataBean());
                                 hasMore = true;
                             } else {
                                 hasMore = false;
@@ -100,7 +100,7 @@ public class StickersFragment extends Fragment {
                             // A non-success status or a non-200 response also stops paging until a
                             // refresh sets hasMore back to true.
                             hasMore = false;
-                            Toast.makeText(getActivity(), package_.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), page.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     } else {

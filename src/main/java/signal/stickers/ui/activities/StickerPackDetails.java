@@ -118,7 +118,7 @@ public class StickerPackDetails extends StickerPackImporter {
         }
 
         alreadyAddedText = findViewById (R.id.already_added_text);
-        shimmerView = (ShimmerFrameLayout) findViewById (R.id.shimmer_view_container);
+        shimmerView = findViewById (R.id.shimmer_view_container);
         addButton = findViewById (R.id.add_to_whatsapp_button);
         // Starts with one column. layoutListener sets the real count once the list has a width.
         gridLayoutManager = new GridLayoutManager (this, 1);
@@ -177,8 +177,8 @@ public class StickerPackDetails extends StickerPackImporter {
             addButton.setOnClickListener (view -> loadStickerPack (packData));
 
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace ();
+        } catch (Exception e) {
+            e.printStackTrace ();
         }
     }
 

@@ -310,14 +310,14 @@ public abstract class StickerPackImporter extends AppCompatActivity {
                 Sticker sticker = stickers.get(Integer.parseInt(args[0]));
 
                 URL url = new URL(sticker.uri);
-                URLConnection conection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                conection.connect();
+                URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                connection.connect();
 
                 InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
                 Bitmap downloadedBitmap = BitmapFactory.decodeStream(input);
                 input.close();
 
-                Bitmap sticker1 = fitToSquare(downloadedBitmap, 512, 512);
+                Bitmap squareSticker = fitToSquare(downloadedBitmap, 512, 512);
 
                 String saveDir;
                 // Locks on the same class as TrayIconTask.
@@ -341,15 +341,15 @@ public abstract class StickerPackImporter extends AppCompatActivity {
 
                 file.mkdirs();
 
-                File mystikerFile = new File(file, sticker.image_file);
+                File stickerFile = new File(file, sticker.image_file);
 
                 // An existing file is deleted first, so a re-download replaces it.
-                if (mystikerFile.exists())
-                    mystikerFile.delete();
+                if (stickerFile.exists())
+                    stickerFile.delete();
 
                 try {
-                    FileOutputStream out = new FileOutputStream(mystikerFile);
-                    sticker1.compress(Bitmap.CompressFormat.WEBP, 90, out);
+                    FileOutputStream out = new FileOutputStream(stickerFile);
+                    squareSticker.compress(Bitmap.CompressFormat.WEBP, 90, out);
                     out.flush();
                     out.close();
                 } catch (Exception e) {
@@ -429,22 +429,22 @@ public abstract class StickerPackImporter extends AppCompatActivity {
 
                 // Only spaces are escaped; other characters in the URI pass through as they are.
                 URL url = new URL(stickerPackJson.getString("trayImageUri").replace(" ", "%20"));
-                URLConnection conection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 
-                conection.connect();
+                connection.connect();
 
                 InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
                 Bitmap downloadedBitmap = BitmapFactory.decodeStream(input);
                 input.close();
                 // Forced to 96x96 without filtering, so the aspect ratio is not kept.
-                Bitmap sticker1 = Bitmap.createScaledBitmap(downloadedBitmap, 96, 96, false);
+                Bitmap trayIcon = Bitmap.createScaledBitmap(downloadedBitmap, 96, 96, false);
 
                 StickerFileStore stickerFileStore;
                 // Constructed under the same class lock used by StickerDownloadTask.
                 synchronized (StickerFileStore.class) {
                     stickerFileStore = new StickerFileStore(StickerPackImporter.this);
                 }
-                stickerFileStore.saveBitmap(sticker1, "tray_icon.png", stickerPackJson.getString("identifier"));
+                stickerFileStore.saveBitmap(trayIcon, "tray_icon.png", stickerPackJson.getString("identifier"));
 
             } catch (Exception e) {
                 e.printStackTrace();
