@@ -46,7 +46,7 @@ public class Category_Sub_Activity extends StickerPackImporter implements Sticke
     public String catId ;
     public SwipeRefreshLayout swipeRefresh;
 
-    public ArrayList<PStickers.StickerPackDataBean> stickerPacks2;
+    public ArrayList<PStickers.StickerPackDataBean> categoryPacks;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class Category_Sub_Activity extends StickerPackImporter implements Sticke
 
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
 
-        // Null when the extra is absent. loadStickers then sends q.a for "catID" instead of a
+        // Null when the extra is absent. loadStickers then sends JsonNull for "catID" instead of a
         // string value.
         catId= getIntent().getStringExtra("cat_id");
         recyclerView = findViewById(R.id.stickersList);
@@ -91,9 +91,9 @@ public class Category_Sub_Activity extends StickerPackImporter implements Sticke
      */
     public final void loadStickers() {
 
-        stickerPacks2 = new ArrayList<>();
+        categoryPacks = new ArrayList<>();
 
-        stickerPacks2.clear();
+        categoryPacks.clear();
         // The refresh spinner stops as soon as the request is sent, not when it returns. The
         // shimmer marks progress instead.
         swipeRefresh.setRefreshing(false);
@@ -121,15 +121,15 @@ public class Category_Sub_Activity extends StickerPackImporter implements Sticke
                 if (response.isSuccessful() && response.code() == 200) {
 
 
-                    PStickers f = new Gson().fromJson(response.body().get("response"), PStickers.class);
+                    PStickers page = new Gson().fromJson(response.body().get("response"), PStickers.class);
 
                     // The status text is compared ignoring case.
-                    if (f.getStatus().equalsIgnoreCase("success")) {
+                    if (page.getStatus().equalsIgnoreCase("success")) {
 
-                        stickerPacks2 = f.getDataBean();
+                        categoryPacks = page.getDataBean();
 
 
-                        adapter = new StickerPackAdapter(Category_Sub_Activity.this, stickerPacks2);
+                        adapter = new StickerPackAdapter(Category_Sub_Activity.this, categoryPacks);
                         recyclerView.setAdapter(adapter);
                         Category_Sub_Activity.this.shimmerLayout.stopShimmer();
                         Category_Sub_Activity.this.shimmerLayout.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class Category_Sub_Activity extends StickerPackImporter implements Sticke
                         recyclerView.setVisibility(View.VISIBLE);
 
                     } else {
-                        Toast.makeText(Category_Sub_Activity.this, f.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(Category_Sub_Activity.this, page.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }else {
 
@@ -181,7 +181,7 @@ public class Category_Sub_Activity extends StickerPackImporter implements Sticke
     }
 
     /**
-     * Paired with the b() call in onResume.
+     * Paired with the startShimmer() call in onResume.
      */
     @Override
     public void onPause() {

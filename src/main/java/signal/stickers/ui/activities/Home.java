@@ -329,7 +329,7 @@ public class Home extends StickerPackImporter implements StickerCallback {
     }
 
     /**
-     * Looks the key up in configGetter.activatedConfigsCache first, then configGetter.defaultConfigsCache, and falls back to configMap
+     * Looks the key up in the activated values first, then the defaults, and falls back to configMap
      * when the result is empty. For example, an empty remote "force_version" returns "3". A key
      * missing from configMap returns null.
      */
@@ -398,8 +398,8 @@ public class Home extends StickerPackImporter implements StickerCallback {
         home.startActivity(new android.content.Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/details?id=signal.stickers")));
     }
     /**
-     * "lock_dialogue" is read from c, then from d. An e_3 match sets cancelable true and an f
-     * match sets it false. If neither source matches, it falls back to false.
+     * "lock_dialogue" is read from the activated values, then the defaults. A TRUE_REGEX match sets
+     * cancelable true and a FALSE_REGEX match sets it false. If neither source matches, it falls back to false.
      */
     public void onConfigFetched(HashMap configMap, Task task) {
         if (task.isSuccessful()) {
