@@ -15,8 +15,8 @@ public interface StickerApi {
     Call<JsonObject> getCategories();
 
     @POST(value = "getStickers")
-    Call<JsonObject> getStickerPacks(@Body JsonObject jsonString);
+    Call<JsonObject> getStickerPacks(@Body JsonObject body);
 
     @POST(value = "getCategoryBasedStickers")
-    Call<JsonObject> getCategoryStickers(@Body JsonObject jsonString);
+    Call<JsonObject> getCategoryStickers(@Body JsonObject body);
 }
