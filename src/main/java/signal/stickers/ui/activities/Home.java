@@ -321,8 +321,8 @@ public class Home extends StickerPackImporter implements StickerCallback {
         }
         settingsHolder = SettingsHolder.INSTANCE;
 
-        // Runs when the fetch task completes. onConfigFetched does nothing unless task.isSuccessful() is
-        // true.
+        // Runs when the fetch task completes. onConfigFetched does nothing unless
+        // task.isSuccessful() is true.
         OnCompleteListener listener = completedTask -> onConfigFetched(configMap, completedTask);
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
 
@@ -399,7 +399,8 @@ public class Home extends StickerPackImporter implements StickerCallback {
     }
     /**
      * "lock_dialogue" is read from the activated values, then the defaults. A TRUE_REGEX match sets
-     * cancelable true and a FALSE_REGEX match sets it false. If neither source matches, it falls back to false.
+     * cancelable true and a FALSE_REGEX match sets it false. If neither source matches, it falls
+     * back to false.
      */
     public void onConfigFetched(HashMap configMap, Task task) {
         if (task.isSuccessful()) {
